@@ -13,7 +13,7 @@ import com.fenlalin.easiersbs.reasoner.api.engine.Reasoner;
  */
 public interface MessageMatchingFactory {
 
-    public abstract MessageMatcher newMessageMatcher(final Reasoner<URI> engine, MatcherProperties properties);
+    public abstract MessageMatcher newMessageMatcher(final Reasoner engine, MatcherProperties properties);
 
     public abstract MessageMatchingRegistryManager getMessageMatchingRegistryManager();
 
