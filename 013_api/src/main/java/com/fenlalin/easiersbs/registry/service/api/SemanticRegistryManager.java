@@ -1,5 +1,6 @@
 package com.fenlalin.easiersbs.registry.service.api;
 
+import com.fenlalin.easiersbs.registry.service.api.model.Operation;
 import com.fenlalin.easiersbs.registry.service.api.model.Partner;
 import com.fenlalin.easiersbs.registry.service.api.model.SemanticProfile;
 
@@ -15,42 +16,42 @@ public interface SemanticRegistryManager
     /**
      * Add the WSDL file to the registry, without any known partner threshold.
      * 
-     * @param technicalService
-     * The already existing technical service to be added to the registry.
+     * @param operationQName
+     * The operation whose semantic profile is added to the registry.
      * @param serviceLocation
      * The service location.
      */
-    void addSemanticService(QName technicalService, Description serviceLocation);
+    void addSemanticService(QName operationQName, Description serviceLocation);
 
     /**
      * Add the WSDL file to the registry, without any known partner threshold.
      * 
-     * @param technicalService
-     * The already existing technical service to be added to the registry.
+     * @param operationQName
+     * The operation whose semantic profile is added to the registry.
      * @param wsdlUrl
      * The URL to the WSDL description document.
      * @throws RegistryException
      * if the WSDL file can not be load or if the WSDL file is not valid.
      */
-    void addSemanticService(QName technicalService, URL wsdlUrl) throws RegistryException;
+    void addSemanticService(QName operationQName, URL wsdlUrl) throws RegistryException;
 
     /**
      * Add the WSDL file to the registry with a known partner threshold.
      * 
-     * @param technicalService
-     * The already existing technical service to be added to the registry.
+     * @param operationQName
+     * The operation whose semantic profile is added to the registry.
      * @param serviceLocation
      * The service location.
      * @param partner
      * the partner.
      */
-    void addSemanticService(QName technicalService, Description serviceLocation, Partner partner);
+    void addSemanticService(QName operationQName, Description serviceLocation, Partner partner);
 
     /**
      * Add the WSDL file and the semantic part to the registry with a known partner threshold.
      * 
-     * @param technicalService
-     * The already existing technical service to be added to the registry.
+     * @param operationQName
+     * The operation whose semantic profile is added to the registry.
      * @param wsdlUrl
      * URL to the WSDL and semantic annotations.
      * @param partner
@@ -58,7 +59,7 @@ public interface SemanticRegistryManager
      * @throws RegistryException
      * if the WSDL file can not be load or if the WSDL file is not valid.
      */
-    void addSemanticService(QName technicalService, URL wsdlUrl, Partner partner) throws RegistryException;
+    void addSemanticService(QName operationQName, URL wsdlUrl, Partner partner) throws RegistryException;
 
     /**
      * Extract and add semantic profiles to the repository from a WSDL description, without partner threshold
@@ -101,11 +102,23 @@ public interface SemanticRegistryManager
     void addSemanticServices(URL wsdlLocation, Partner partner) throws RegistryException;
 
     /**
-     * @param qn
-     * the semantic profile name.
-     * @return the semantic profile associated to the qualified name {@code qn}.
+     * Extract and add semantic profiles to the repository from the WSDL located at each url, with partner threshold
+     * 
+     * @param wsdlLocations
+     * the wsdl locations.
+     * @param partner Partner threshold.
+     * 
+     * @throws RegistryException
+     * if a WSDL file can not be load or if a WSDL file is not valid.
      */
-    SemanticProfile getSemanticProfile(QName qn);
+    void addMultipleSemanticServices(Set<URL> wsdlLocations, Partner partner) throws RegistryException;
+
+    /**
+     * @param operation
+     * the operation of a technical service.
+     * @return the semantic profile associated to the operation {@code operation}, or null.
+     */
+    SemanticProfile getSemanticProfile(Operation operation);
 
     /**
      * @return all semantic profiles that are registered.
@@ -115,7 +128,7 @@ public interface SemanticRegistryManager
     /**
      * @param partner
      * the partner.
-     * @return all semantic profiles associated to the partner {@code partner}.
+     * @return all semantic profiles associated to the partner {@code partner}, or null if it has none.
      */
     Set<SemanticProfile> findSemanticProfilesByPartner(Partner partner);
 
@@ -146,6 +159,15 @@ public interface SemanticRegistryManager
      * the qualified name of the technical service
      */
     void removeSemanticService(QName qn);
+
+    /**
+     * Removes the semantic profile of {@code operation}, and its technical service when no other
+     * profile uses it.
+     * 
+     * @param operation
+     * the operation of a technical service.
+     */
+    void removeSemanticService(Operation operation);
 
     /**
      * Removes all semantic profiles associated to {@code partner}.

@@ -1,12 +1,12 @@
 package com.fenlalin.easiersbs.registry.service.api.model;
 
-import com.ebmwebsourcing.easyschema10.api.element.Element;
+import com.fenlalin.easiersbs.registry.service.api.model.generic.GenericElement;
 
 /**
- * An annotated input or output element of an operation, linked to its schema element and marked as
+ * An annotated input or output element of an operation, named by its schema element and marked as
  * required or optional.
  */
-public interface SemanticElement extends SemanticPart
+public interface SemanticElement extends GenericElement<SemanticElement>
 {
     /**
      * @return true is the semantic element is a required element; false otherwise.
@@ -18,15 +18,4 @@ public interface SemanticElement extends SemanticPart
      * true if the semantic element is a required element; false otherwise.
      */
     void setRequired(boolean required);
-    
-    /**
-     * @return the Element
-     */
-    Element getElement();
-    
-    /**
-     * @param element
-     * the new Element.
-     */
-    void setElement(Element element);
 }

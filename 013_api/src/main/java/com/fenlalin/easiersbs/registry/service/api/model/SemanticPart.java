@@ -1,5 +1,7 @@
 package com.fenlalin.easiersbs.registry.service.api.model;
 
+import com.fenlalin.easiersbs.registry.service.api.model.generic.GenericPart;
+
 import java.net.URI;
 import java.util.Set;
 
@@ -7,7 +9,7 @@ import java.util.Set;
  * The semantic concepts attached to one part of a service. The concepts are held in a set, so
  * adding the same URI twice keeps one entry.
  */
-public interface SemanticPart
+public interface SemanticPart extends GenericPart
 {
     /**
      * @return a set of semantic concepts.

@@ -1,30 +1,18 @@
 package com.fenlalin.easiersbs.registry.service.api.model;
 
-import java.util.Set;
+import com.fenlalin.easiersbs.registry.service.api.model.generic.GenericProfile;
 
-import javax.xml.namespace.QName;
+import java.util.Set;
 
 /**
  * Semantic description of one operation, naming the technical services that offer it. It holds the
- * concepts of the interface and the operation, plus the input and output element sets. The partner
- * is optional, so check hasPartner before relying on getPartner. The set setters replace the whole
- * content, so they clear existing elements instead of merging with them. A profile may list
- * several service names when the same operation is registered by more than one service. Removing
- * one name leaves the profile and its other names in place.
+ * concepts of the interface and the operation, plus the input and output element trees. The partner
+ * is optional, so check hasPartner before relying on getPartner. A profile may list
+ * several operations when the same operation is registered by more than one service. Removing
+ * one operation leaves the profile and its other operations in place.
  */
-public interface SemanticProfile
+public interface SemanticProfile extends GenericProfile<SemanticPart, SemanticElement>
 {
-    /**
-     * @return the operation qualified name
-     */
-    QName getOperationQName();
-    
-    /**
-     * @param operationQName
-     * the new name.
-     */
-    void setOperationQName(QName operationQName);
-    
     /**
      * @return the Partner object used to check if reasoning has a correct result.
      */
@@ -42,25 +30,25 @@ public interface SemanticProfile
     void setPartner(Partner partner);
     
     /**
-     * @return the set of qualified technical service names that has been registered into the repository.
+     * @return the set of operations, each with the qualified name of a technical service that has been registered into the repository.
      */
-    Set<QName> getServiceQNames();
+    Set<Operation> getOperations();
     
     /**
-     * Adds a technical service to the set of QualifiedNames {@link #getServiceQNames()} registry.
+     * Adds an operation to the set {@link #getOperations()}.
      * 
-     * @param serviceQName
-     * the new technical service QualifiedName.
+     * @param operation
+     * the new operation.
      */
-    void addServiceQName(QName serviceQName);
+    void addOperation(Operation operation);
     
     /**
-     * Removes a technical service from the set of QualifiedNames {@link #getServiceQNames()} registry.
+     * Removes an operation from the set {@link #getOperations()}.
      * 
-     * @param serviceQName
-     * the technical service QualifiedName to remove.
+     * @param operation
+     * the operation to remove.
      */
-    void removeServiceQName(QName serviceQName);
+    void removeOperation(Operation operation);
     
     /**
      * @return the semantic interface part.
@@ -85,54 +73,24 @@ public interface SemanticProfile
     void setSemanticOperation(SemanticPart semanticOperation);
     
     /**
-     * @return the input semantic elements set.
+     * @return the input semantic element, root of the input tree.
      */
-    Set<SemanticElement> getInputSemanticElements();
+    SemanticElement getInputSemanticElement();
     
     /**
-     * Clears the current set of semantic element and adds all elements from {@code inputSemanticElements} to the semantic input set.
-     */
-    void setInputSemanticElements(Set<SemanticElement> inputSemanticElements);
-    
-    /**
-     * Adds a new element to the semantic input set.
-     * 
      * @param semanticElement
      * the new semantic input element for the profile.
      */
-    void addInputSemanticElement(SemanticElement semanticElement);
+    void setInputSemanticElement(SemanticElement semanticElement);
     
     /**
-     * Removes an element from the semantic input set.
-     * 
-     * @param semanticElement
-     * the semantic element for the profile.
+     * @return the output semantic element, root of the output tree.
      */
-    void removeInputSemanticElement(SemanticElement semanticElement);
+    SemanticElement getOutputSemanticElement();
     
     /**
-     * @return the output semantic elements set.
-     */
-    Set<SemanticElement> getOutputSemanticElements();
-    
-    /**
-     * Clears the current set of semantic element and adds all elements from {@code outputSemanticElements} to the semantic output set.
-     */
-    void setOutputSemanticElements(Set<SemanticElement> outputSemanticElements);
-    
-    /**
-     * Adds a new element to the semantic output set.
-     * 
      * @param semanticElement
      * the new semantic output element for the profile.
      */
-    void addOutputSemanticElement(SemanticElement semanticElement);
-    
-    /**
-     * Removes an element from the semantic output set.
-     * 
-     * @param semanticElement
-     * the semantic element for the profile.
-     */
-    void removeOutputSemanticElement(SemanticElement semanticElement);
+    void setOutputSemanticElement(SemanticElement semanticElement);
 }

@@ -1,11 +1,10 @@
 package com.fenlalin.easiersbs.registry.service.api.registry;
 
+import com.fenlalin.easiersbs.registry.service.api.model.Operation;
 import com.fenlalin.easiersbs.registry.service.api.model.Partner;
 import com.fenlalin.easiersbs.registry.service.api.model.SemanticProfile;
 
 import java.util.Set;
-
-import javax.xml.namespace.QName;
 
 /**
  * The semantic profile registry is a registry made to associate each operations of each service to semantic concepts.
@@ -14,7 +13,8 @@ import javax.xml.namespace.QName;
 public interface SemanticProfileRegistry
 {
     /**
-     * Add a new semantic profile to the registry.
+     * Add a new semantic profile to the registry, under each of its operations. It replaces the
+     * profiles already registered under them.
      * 
      * @param profile
      * the profile to add.
@@ -22,21 +22,22 @@ public interface SemanticProfileRegistry
     void addSemanticProfile(SemanticProfile profile);
     
     /**
-     * Remove a semantic profile that is registered.
+     * Remove a semantic profile that is registered. The operation leaves the profile, which stays
+     * registered under its other operations.
      * 
-     * @param qn
-     * the qualified name of the profile.
+     * @param operation
+     * the operation of the profile.
      */
-    void removeSemanticProfile(QName qn);
+    void removeSemanticProfile(Operation operation);
     
     /**
      * Returns a semantic profile that is registered.
      * 
-     * @param qn
-     * the qualified name of the profile.
-     * @return the semantic profile.
+     * @param operation
+     * the operation of the profile.
+     * @return the semantic profile, or null.
      */
-    SemanticProfile getSemanticProfile(QName qn);
+    SemanticProfile getSemanticProfile(Operation operation);
     
     /**
      * Returns all semantic profiles that is registered.
@@ -51,7 +52,7 @@ public interface SemanticProfileRegistry
      * 
      * @param partner
      * the partner.
-     * @return the semantic profiles of the partner.
+     * @return the semantic profiles of the partner, or null if it has none.
      */
     Set<SemanticProfile> findSemanticProfilesByPartner(Partner partner);
 

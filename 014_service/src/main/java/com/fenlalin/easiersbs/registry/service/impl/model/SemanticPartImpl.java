@@ -8,9 +8,12 @@ import java.util.Set;
 
 /**
  * This class is a component owned by a semantic service profile representing a semantic part.
+ * It has a name and concepts, and compares by its concepts only.
  *
  */
 public class SemanticPartImpl implements SemanticPart {
+
+    private String name;
 
     /**
      * Callers get this same set back from getSemanticConcepts, so changes they make to it change
@@ -29,6 +32,21 @@ public class SemanticPartImpl implements SemanticPart {
     	this.concepts.addAll(concepts);
     }
     
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public void setName(final String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void setSemanticConcepts(final Set<URI> concepts) {
+        this.concepts = new HashSet<URI>(concepts);
+    }
+
     @Override
     public void addSemanticConcept(final URI concept) {
         this.concepts.add(concept);
