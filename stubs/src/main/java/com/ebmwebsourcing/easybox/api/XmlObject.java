@@ -1,6 +1,8 @@
 // Stand-in for the XML model library, which no registry serves: an element of a model read from the DOM.
 package com.ebmwebsourcing.easybox.api;
 
+import java.net.URI;
+
 import javax.xml.namespace.QName;
 
 /**
@@ -22,4 +24,10 @@ public interface XmlObject extends XmlObjectNode {
 	 * @return the model object of the document's root element.
 	 */
 	XmlObject getXmlObjectBaseRoot();
+
+	/**
+	 * @return the location the object's document was read from, against which the document's
+	 *         relative references resolve; null for a created object.
+	 */
+	URI getXmlObjectBaseURI();
 }

@@ -7,10 +7,12 @@ import com.ebmwebsourcing.easybox.api.XmlObjectNode;
 import com.ebmwebsourcing.easybox.api.XmlObjectReadException;
 
 import java.lang.reflect.Constructor;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiFunction;
 
+import javax.xml.XMLConstants;
 import javax.xml.namespace.QName;
 
 import org.w3c.dom.Element;
@@ -92,6 +94,12 @@ public abstract class AbstractXmlObjectImpl implements XmlObject {
 	}
 
 	@Override
+	public URI getXmlObjectBaseURI() {
+		String uri = domElement.getOwnerDocument().getDocumentURI();
+		return uri == null ? null : URI.create(uri);
+	}
+
+	@Override
 	public XmlObjectNode[] getXmlObjectChildren() {
 		List<XmlObjectNode> children = new ArrayList<XmlObjectNode>();
 		for (Element child : getChildElements(null, null)) {
@@ -149,6 +157,28 @@ public abstract class AbstractXmlObjectImpl implements XmlObject {
 		int colon = value.indexOf(':');
 		String namespace = domElement.lookupNamespaceURI(colon < 0 ? null : value.substring(0, colon));
 		return new QName(namespace == null ? "" : namespace, value.substring(colon + 1));
+	}
+
+	/**
+	 * Writes a qualified name into the attribute, as a prefixed name whose prefix is bound in
+	 * scope, declaring one when none is.
+	 */
+	protected void setQNameAttribute(String name, QName value) {
+		String namespace = value.getNamespaceURI();
+		String prefix = namespace.isEmpty() ? null : domElement.lookupPrefix(namespace);
+		if (!namespace.isEmpty() && prefix == null) {
+			prefix = "ns";
+			domElement.setAttributeNS(XMLConstants.XMLNS_ATTRIBUTE_NS_URI, "xmlns:" + prefix, namespace);
+		}
+		domElement.setAttribute(name, prefix == null ? value.getLocalPart() : prefix + ":" + value.getLocalPart());
+	}
+
+	/**
+	 * Appends the element of {@code child} to this object's element, moving it into this
+	 * object's document first when it was created in another.
+	 */
+	protected void appendChild(AbstractXmlObjectImpl child) {
+		domElement.appendChild(domElement.getOwnerDocument().adoptNode(child.getDomElement()));
 	}
 
 	/**
