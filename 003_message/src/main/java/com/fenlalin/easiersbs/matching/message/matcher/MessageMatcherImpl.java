@@ -29,9 +29,9 @@ import com.fenlalin.easiersbs.matching.service.api.EasierSBSException;
 import com.fenlalin.easiersbs.matching.service.api.SBSFactory;
 import com.fenlalin.easiersbs.matching.service.api.matcher.MatcherProperties;
 import com.fenlalin.easiersbs.matching.service.api.matcher.similarity.SimilarityMeasure;
-import com.fenlalin.easiersbs.matching.service.api.profile.Part;
-import com.fenlalin.easiersbs.matching.service.api.profile.infered.InferedPart;
-import com.fenlalin.easiersbs.matching.service.profile.PartImpl;
+import com.fenlalin.easiersbs.matching.service.api.profile.SearchPart;
+import com.fenlalin.easiersbs.matching.service.api.profile.inferred.InferredPart;
+import com.fenlalin.easiersbs.matching.service.profile.SearchPartImpl;
 import com.fenlalin.easiersbs.matching.service.util.SimilarityUtil;
 import com.fenlalin.easiersbs.matching.service.util.VectorUtil;
 import com.fenlalin.easiersbs.reasoner.api.engine.Reasoner;
@@ -161,6 +161,10 @@ public class MessageMatcherImpl implements MessageMatcher {
             while (!ratedInputParts.isEmpty()) {
                 // We find the part that might best match our expected part
                 MessagePart best = getBestMessagePart(ratedInputParts);
+                if (best == null) {
+                    // no part left with a positive rate
+                    break;
+                }
 
                 sourceMessageParts.add(best);
                 sourceMessages.add(best.getMessage());
@@ -217,12 +221,12 @@ public class MessageMatcherImpl implements MessageMatcher {
         // has no candidate.
         Map<MessagePart, Double> res = new HashMap<MessagePart, Double>();
         // We retrieve all semantic information about the targetPart
-        Part semanticTargetPart = new PartImpl(MessageUtil
+        SearchPart semanticTargetPart = new SearchPartImpl(MessageUtil
                 .extractSemanticPart(targetPart));
 
         // Only the target's concepts are expanded through the reasoner. The syntactic measure
         // below uses the target's raw concepts.
-        InferedPart inferedTargetPart = semanticTargetPart.infer(reasoner, props);
+        InferredPart inferedTargetPart = semanticTargetPart.infer(reasoner, props);
 
         // For each messagePart
         for (MessagePart potentialPart : potentialParts) {
@@ -262,7 +266,7 @@ public class MessageMatcherImpl implements MessageMatcher {
                     // syntactic 0.6, both weighted 0.5, depth 3 with maxDepth 4 gives weight 1 -
                     // 2/4 = 0.5, so 0.4 + 0.15 = 0.55. A depth-1 part keeps weight 1.
                     double finalRate = (semanticRate * props.getSemanticWeight())
-                            + ((syntacticRate * props.getSyntacticWeigth()) * depthWeight);
+                            + ((syntacticRate * props.getSyntacticWeight()) * depthWeight);
 
                     res.put(potentialPart, finalRate);
                 }
@@ -342,7 +346,7 @@ public class MessageMatcherImpl implements MessageMatcher {
         // is kept, and failing that the last other concept. An empty array yields null.
         for (URI concept : concepts) {
             // Format or technical concepts will always be used in priority
-            if (concept.toString().startsWith("http://ontology.example/easiersbs/format.owl#")) {
+            if (concept.toString().startsWith(Constants.EASIERSBS_ONTO_NS)) {
                 res = concept;
                 break;
             } else if (reasoner.isTechnicalConcept(concept)) {

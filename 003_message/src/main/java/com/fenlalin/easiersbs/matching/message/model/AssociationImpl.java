@@ -117,4 +117,40 @@ public class AssociationImpl implements Association {
         return res;
     }
 
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Association: \n");
+        sb.append("\tInput: \n");
+        for (Message message : inputMessages) {
+            sb.append("\t\t" + message.toString() + "\n");
+        }
+        sb.append("\tOutput: " + outputMessage.toString() + "\n");
+        sb.append("\tAssignments: \n");
+        for (Assignment assign : assigns) {
+            sb.append("\t\t" + assign.toString() + "\n");
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Assignments and the complete flag are ignored. Both output messages must be non-null.
+     * hashCode uses the same two fields.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (other instanceof Association) {
+            return ((Association) other).getInputMessages().equals(this.getInputMessages()) &&
+                   ((Association) other).getOutputMessage().equals(this.getOutputMessage());
+        }
+
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.getInputMessages().hashCode() + this.getOutputMessage().hashCode());
+    }
+
 }

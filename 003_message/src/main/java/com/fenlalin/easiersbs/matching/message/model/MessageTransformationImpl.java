@@ -64,9 +64,19 @@ public class MessageTransformationImpl implements MessageTransformation {
         return associations;
     }
 
+    /**
+     * An association equal to one already held (same input and output messages) adds its
+     * assignments to it, which is then complete only if both were.
+     */
     @Override
     public void addAssociation(Association association) {
-        associations.add(association);
+        int index = associations.indexOf(association);
+        if (index < 0) {
+            associations.add(association);
+        } else {
+            associations.get(index).getAssignements().addAll(association.getAssignements());
+            associations.get(index).setComplete(associations.get(index).isComplete() && association.isComplete());
+        }
     }
 
     public List<Association> getIncompleteAssociations() {

@@ -1,7 +1,5 @@
 package com.fenlalin.easiersbs.matching.message.api;
 
-import java.net.URI;
-
 import com.fenlalin.easiersbs.matching.message.api.matcher.MessageMatcher;
 import com.fenlalin.easiersbs.matching.message.api.matcher.generator.XPathGenerator;
 import com.fenlalin.easiersbs.matching.service.api.matcher.MatcherProperties;

@@ -174,7 +174,7 @@ public class MessageMatchingTest {
 
         // The matcher is built from the reasoner factory whose ontologies were loaded in setUp,
         // and from the default properties.
-        MessageMatcher messageMatcher = this.messageFactory.newMessageMatcher(this.reasonerFactory, this.props);
+        MessageMatcher messageMatcher = this.messageFactory.newMessageMatcher(this.reasonerFactory.newReasoner(this.reasonerFactory.getOntologyManager()), this.props);
         
         // Test 1 
         MessageTransformation transfo1 = messageMatcher.computeMessageTransformation(bpmn, "gwt-uid-10");       

@@ -127,7 +127,7 @@ public class XPathGeneratorTest {
 		// replacement refers to groups by their number, so the expected string depends on that
 		// ordering.
 		Assert.assertEquals(
-				"fn:replace(fn:string-join($param2,$param1,'~~'), '([0-9]{2}):([0-9]{2}):([0-9]{2})~~([0-9]{4})-([0-9]{2})-([0-9]{2})', '$4-$5-$6\\s$1:$3:$2');",
+				"fn:replace(fn:string-join($param2,$param1,'~~'), '([0-9]{2}):([0-9]{2}):([0-9]{2})~~([0-9]{4})-([0-9]{2})-([0-9]{2})', '$4-$5-$6\\s$1:$2:$3');",
 				xpath);
 	}
 

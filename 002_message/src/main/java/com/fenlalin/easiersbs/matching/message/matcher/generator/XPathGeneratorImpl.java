@@ -9,7 +9,7 @@ import com.fenlalin.easiersbs.matching.message.api.registry.RegularExpressionReg
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
@@ -180,9 +180,9 @@ public class XPathGeneratorImpl implements XPathGenerator {
 		return xpath.toString();
 	}
 	
-	// Concepts are delimited by "%%" inside a factorization
+	// Concepts are delimited by "%%" inside a factorization; they are listed in the order it names them
 	private Set<URI> extractUrisFromFactorization(String str) {
-		Set<URI> res = new HashSet<URI>();
+		Set<URI> res = new LinkedHashSet<URI>();
 		for (String concept : str.split("%%")) {
 			if (concept.matches("[a-z]+://\\S+#\\S+")) {
 				res.add(URI.create(concept));
