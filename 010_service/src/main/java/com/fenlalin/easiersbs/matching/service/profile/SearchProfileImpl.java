@@ -11,7 +11,6 @@ import com.fenlalin.easiersbs.reasoner.api.engine.Reasoner;
 import com.fenlalin.easiersbs.registry.service.api.model.SemanticElement;
 import com.fenlalin.easiersbs.registry.service.api.model.SemanticPart;
 import com.fenlalin.easiersbs.registry.service.api.model.SemanticProfile;
-import com.fenlalin.easiersbs.registry.service.api.model.generic.GenericElement;
 import com.fenlalin.easiersbs.registry.service.impl.model.generic.GenericProfileImpl;
 
 public class SearchProfileImpl extends GenericProfileImpl<SearchPart, SearchElement> implements SearchProfile
@@ -30,10 +29,10 @@ public class SearchProfileImpl extends GenericProfileImpl<SearchPart, SearchElem
         operations = profile.getOperations();
         semanticInterface = new SearchPartImpl((SemanticPart) profile.getSemanticInterface());
         semanticOperation = new SearchPartImpl((SemanticPart) profile.getSemanticOperation());
-        semanticInput = (GenericElement) ProfileUtil
+        semanticInput = ProfileUtil
                 .convertSemanticElement((SemanticElement) profile.getInputSemanticElement());
         if (profile.getOutputSemanticElement() != null) {
-            semanticOutput = (GenericElement) ProfileUtil
+            semanticOutput = ProfileUtil
                     .convertSemanticElement((SemanticElement) profile.getOutputSemanticElement());
         }
         

@@ -301,7 +301,7 @@ public class ProfileUtil {
 				InferredElement infInit = initElem.infer(reasoner, props);
 				Map<QName, QName> matchInput = SimilarityUtil.findElementMatchings(infInit, elem);
 				// The empty set serves as the visited set for this single tree.
-				return createUncoveredElement((GenericElement)initElem, matchInput.keySet(), new HashSet(),SearchElementImpl.class);
+				return createUncoveredElement(initElem, matchInput.keySet(), new HashSet<SearchElement>(),SearchElementImpl.class);
 			}
 		} else {
 			return null;
@@ -344,8 +344,7 @@ public class ProfileUtil {
 		} else {
 			E res = null;
 			try{
-				// Relies on the first public constructor taking no arguments.
-				res = (E)type.getConstructors()[0].newInstance();
+				res = type.getConstructor().newInstance();
 			}catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -396,7 +395,7 @@ public class ProfileUtil {
 	private static <E extends GenericElement<E>, EImpl extends E> E cloneElementWithoutHierarchy(E elem, Class<EImpl> type){
 		E res = null;
 		try{
-			res = (E)type.getConstructors()[0].newInstance();
+			res = type.getConstructor().newInstance();
 		}catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -25,6 +25,22 @@ public abstract class AbstractSimilarityMeasureImpl implements SimilarityMeasure
     // limit of the levenshtein distance for computing similarity rates
     private int levenshteinLimit = 0;
 
+    // true when the limit was given at creation: the setter then leaves it
+    private boolean levenshteinLimitFixed = false;
+
+    protected AbstractSimilarityMeasureImpl()
+    {
+    }
+
+    /**
+     * Fixes the limit (capped at 2 as by the setter), so a later setter call leaves it.
+     */
+    protected AbstractSimilarityMeasureImpl(int levenshteinLimit)
+    {
+        setLevenshteinLimit(levenshteinLimit);
+        levenshteinLimitFixed = true;
+    }
+
     /**
      * Builds the frequency vector for a list of words (takes into account words with close names using
      * the Levenshtein distance)
@@ -220,7 +236,9 @@ public abstract class AbstractSimilarityMeasureImpl implements SimilarityMeasure
     public void setLevenshteinLimit(int levenshteinLimit)
     {
         // Values above 2 are capped at 2. Zero or negative values leave fuzzy matching off, since
-        // every use tests for a limit above 0.
+        // every use tests for a limit above 0. A limit fixed at creation is left as it is.
+        if (levenshteinLimitFixed)
+            return;
         if (levenshteinLimit > 2)
             this.levenshteinLimit = 2;
         else
