@@ -6,7 +6,9 @@ import com.fenlalin.easiersbs.matching.service.api.matcher.Matcher;
 import com.fenlalin.easiersbs.matching.service.api.matcher.MatcherProperties;
 import com.fenlalin.easiersbs.matching.service.api.matcher.similarity.SimilarityMeasure;
 import com.fenlalin.easiersbs.matching.service.api.matcher.similarity.SimilarityType;
+import com.fenlalin.easiersbs.matching.service.matcher.HybridMatcherImpl;
 import com.fenlalin.easiersbs.matching.service.matcher.MatcherPropertiesImpl;
+import com.fenlalin.easiersbs.matching.service.matcher.SemanticMatcherImpl;
 import com.fenlalin.easiersbs.matching.service.matcher.similarity.CosineSimilarityMeasureImpl;
 import com.fenlalin.easiersbs.matching.service.matcher.similarity.DiceSimilarityMeasureImpl;
 import com.fenlalin.easiersbs.matching.service.matcher.similarity.JaccardSimilarityMeasureImpl;
@@ -64,7 +66,7 @@ public class SBSFactoryImpl implements SBSFactory {
 	@Override
 	public Matcher newSemanticMatcher(ReasonerFactory reasonerFactory, SemanticRegistryManager registry,
 			MatcherProperties properties) {
-		throw new UnsupportedOperationException("The semantic matcher is not written yet");
+		return new SemanticMatcherImpl(reasonerFactory, registry, properties);
 	}
 
 	@Override
@@ -75,6 +77,6 @@ public class SBSFactoryImpl implements SBSFactory {
 	@Override
 	public HybridMatcher newHybridMatcher(ReasonerFactory reasonerFactory, SemanticRegistryManager registry,
 			MatcherProperties properties) {
-		throw new UnsupportedOperationException("The hybrid matcher is not written yet");
+		return new HybridMatcherImpl(reasonerFactory, registry, properties);
 	}
 }

@@ -7,8 +7,8 @@ import java.util.Properties;
 
 /**
  * The matcher properties. A new one has the defaults: operation and semantic weights 0.5, no
- * semantic threshold, a syntactic threshold of 0.2, exact and equivalent marks 1.0, plugin and
- * specialization marks 0.8, subsume and generalization marks 0.6, cosine measure with exact words,
+ * semantic threshold, a syntactic threshold of 0.2, exact and equivalent marks 1.0, specialization
+ * mark 0.7, plugin mark 0.6, subsume and generalization marks 0.5, cosine measure with exact words,
  * no composition.
  */
 public class MatcherPropertiesImpl implements MatcherProperties {
