@@ -57,6 +57,8 @@ public abstract class AbstractBpmnObjectImpl extends AbstractXmlObjectImpl {
 			return wrap(context, element, ItemDefinition::new);
 		case "process":
 			return wrap(context, element, Process::new);
+		case "task":
+			return wrap(context, element, Task::new);
 		case "serviceTask":
 			return wrap(context, element, ServiceTask::new);
 		case "sendTask":
