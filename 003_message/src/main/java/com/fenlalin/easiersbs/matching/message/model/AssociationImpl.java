@@ -117,7 +117,6 @@ public class AssociationImpl implements Association {
         return res;
     }
 
-
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();

@@ -14,7 +14,8 @@ public interface MessageMatcher {
     /**
      * @param bpmn the process definitions
      * @param targetTaskId the id of the task whose input message is filled
-     * @return one association per expected part of the input message
+     * @return the associations that fill the parts of the task's input message, those with the
+     *         same input messages together
      */
     MessageTransformation computeMessageTransformation(Definitions bpmn, String targetTaskId)
             throws BPMNException, EasierSBSException;
