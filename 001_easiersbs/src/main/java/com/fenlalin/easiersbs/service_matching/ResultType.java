@@ -2,6 +2,9 @@ package com.fenlalin.easiersbs.service_matching;
 
 import com.ebmwebsourcing.easybox.impl.AbstractJaxbModelObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -15,9 +18,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ResultType", propOrder = {
     "rate",
     "partnerName",
-    "serviceQName",
-    "operationQName",
-    "endpoint"
+    "operation"
 })
 public class ResultType
     extends AbstractJaxbModelObject
@@ -27,17 +28,13 @@ public class ResultType
     // cannot be told apart from an explicit zero. Rate is also always written when marshalling.
     @XmlElement(name = "Rate")
     protected double rate;
-    // The setters do not check the four required strings. A null one is dropped from marshalled
+    // The setter does not check the required partner name. A null one is dropped from marshalled
     // output even though the schema marks it required.
     @XmlElement(name = "PartnerName", required = true)
     protected String partnerName;
-    // Service and operation names are plain Strings, so any text is stored without QName parsing.
-    @XmlElement(name = "ServiceQName", required = true)
-    protected String serviceQName;
-    @XmlElement(name = "OperationQName", required = true)
-    protected String operationQName;
-    @XmlElement(name = "Endpoint", required = true)
-    protected String endpoint;
+    // The operations of the matching profile, each with its service and endpoint.
+    @XmlElement(name = "Operation", required = true)
+    protected List<OperationType> operation;
 
     /**
      * Gets the value of the rate property.
@@ -94,81 +91,17 @@ public class ResultType
     }
 
     /**
-     * Gets the value of the serviceQName property.
+     * Gets the value of the operation property.
+     *
+     * <p>This accessor method returns a reference to the live list, not a snapshot. Therefore any
+     * modification you make to the returned list will be present inside the JAXB object.
      *
      */
-    public String getServiceQName() {
-        return serviceQName;
-    }
-
-    /**
-     * Sets the value of the serviceQName property.
-     *
-     */
-    public void setServiceQName(String value) {
-        this.serviceQName = value;
-    }
-
-    /**
-     * Check if serviceQName is set (i.e. if it has been unmarshalled or set).
-     *
-     * @return
-     *     returns true if serviceQName is set (i.e. it exists in the xml document), false otherwise
-     */
-    public boolean isSetServiceQName() {
-        return (this.serviceQName!= null);
-    }
-
-    /**
-     * Gets the value of the operationQName property.
-     *
-     */
-    public String getOperationQName() {
-        return operationQName;
-    }
-
-    /**
-     * Sets the value of the operationQName property.
-     *
-     */
-    public void setOperationQName(String value) {
-        this.operationQName = value;
-    }
-
-    /**
-     * Check if operationQName is set (i.e. if it has been unmarshalled or set).
-     *
-     * @return
-     *     returns true if operationQName is set (i.e. it exists in the xml document), false otherwise
-     */
-    public boolean isSetOperationQName() {
-        return (this.operationQName!= null);
-    }
-
-    /**
-     * Gets the value of the endpoint property.
-     *
-     */
-    public String getEndpoint() {
-        return endpoint;
-    }
-
-    /**
-     * Sets the value of the endpoint property.
-     *
-     */
-    public void setEndpoint(String value) {
-        this.endpoint = value;
-    }
-
-    /**
-     * Check if endpoint is set (i.e. if it has been unmarshalled or set).
-     *
-     * @return
-     *     returns true if endpoint is set (i.e. it exists in the xml document), false otherwise
-     */
-    public boolean isSetEndpoint() {
-        return (this.endpoint!= null);
+    public List<OperationType> getOperation() {
+        if (operation == null) {
+            operation = new ArrayList<OperationType>();
+        }
+        return this.operation;
     }
 
 }

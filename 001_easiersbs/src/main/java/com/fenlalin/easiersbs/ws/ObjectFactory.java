@@ -31,65 +31,65 @@ public class ObjectFactory
 {
 
     private final static QName _FindBestSemanticProfile_QNAME = new QName(
-            "http://www.vendor.example/easiersbs/ws/", "FindBestSemanticProfile");
+            "http://www.fenlalin.com/easiersbs/ws/", "FindBestSemanticProfile");
 
     /**
      * Request and response elements are separate QNames even where they wrap the same Java type,
      * so the element name alone tells the operations apart on the wire.
      */
     private final static QName _FindSemanticProfilesResponse_QNAME = new QName(
-            "http://www.vendor.example/easiersbs/ws/", "FindSemanticProfilesResponse");
+            "http://www.fenlalin.com/easiersbs/ws/", "FindSemanticProfilesResponse");
 
     private final static QName _ListSemanticProfilesResponse_QNAME = new QName(
-            "http://www.vendor.example/easiersbs/ws/", "ListSemanticProfilesResponse");
+            "http://www.fenlalin.com/easiersbs/ws/", "ListSemanticProfilesResponse");
 
     private final static QName _ListOntologies_QNAME = new QName(
-            "http://www.vendor.example/easiersbs/ws/", "ListOntologies");
+            "http://www.fenlalin.com/easiersbs/ws/", "ListOntologies");
 
     /**
      * SetPropertiesResponse, AddOntologyResponse and AddSemanticProfileResponse all carry
      * AddResponseType; only this QName distinguishes them when unmarshalled.
      */
     private final static QName _SetPropertiesResponse_QNAME = new QName(
-            "http://www.vendor.example/easiersbs/ws/", "SetPropertiesResponse");
+            "http://www.fenlalin.com/easiersbs/ws/", "SetPropertiesResponse");
 
     private final static QName _FindBestSemanticProfileResponse_QNAME = new QName(
-            "http://www.vendor.example/easiersbs/ws/", "FindBestSemanticProfileResponse");
+            "http://www.fenlalin.com/easiersbs/ws/", "FindBestSemanticProfileResponse");
 
     private final static QName _AddSemanticProfile_QNAME = new QName(
-            "http://www.vendor.example/easiersbs/ws/", "AddSemanticProfile");
+            "http://www.fenlalin.com/easiersbs/ws/", "AddSemanticProfile");
 
     private final static QName _AddOntologyResponse_QNAME = new QName(
-            "http://www.vendor.example/easiersbs/ws/", "AddOntologyResponse");
+            "http://www.fenlalin.com/easiersbs/ws/", "AddOntologyResponse");
 
     private final static QName _ListSemanticProfiles_QNAME = new QName(
-            "http://www.vendor.example/easiersbs/ws/", "ListSemanticProfiles");
+            "http://www.fenlalin.com/easiersbs/ws/", "ListSemanticProfiles");
 
     /**
      * GetProperties and ListOntologies both carry a plain String, so a change to either QName
      * changes which operation a bare string payload is read as.
      */
     private final static QName _GetProperties_QNAME = new QName(
-            "http://www.vendor.example/easiersbs/ws/", "GetProperties");
+            "http://www.fenlalin.com/easiersbs/ws/", "GetProperties");
 
     private final static QName _ListOntologiesResponse_QNAME = new QName(
-            "http://www.vendor.example/easiersbs/ws/", "ListOntologiesResponse");
+            "http://www.fenlalin.com/easiersbs/ws/", "ListOntologiesResponse");
 
     private final static QName _AddSemanticProfileResponse_QNAME = new QName(
-            "http://www.vendor.example/easiersbs/ws/", "AddSemanticProfileResponse");
+            "http://www.fenlalin.com/easiersbs/ws/", "AddSemanticProfileResponse");
 
     private final static QName _GetPropertiesResponse_QNAME = new QName(
-            "http://www.vendor.example/easiersbs/ws/", "GetPropertiesResponse");
+            "http://www.fenlalin.com/easiersbs/ws/", "GetPropertiesResponse");
 
     private final static QName _SetProperties_QNAME = new QName(
-            "http://www.vendor.example/easiersbs/ws/", "SetProperties");
+            "http://www.fenlalin.com/easiersbs/ws/", "SetProperties");
 
     /**
      * FindSemanticProfiles and FindBestSemanticProfile take the same SearchProfileType; only the
      * response type differs (a ResultListType versus a single ResultType).
      */
     private final static QName _FindSemanticProfiles_QNAME = new QName(
-            "http://www.vendor.example/easiersbs/ws/", "FindSemanticProfiles");
+            "http://www.fenlalin.com/easiersbs/ws/", "FindSemanticProfiles");
 
     /**
      * Create a new ObjectFactory that can be used to create new instances of
@@ -127,7 +127,7 @@ public class ObjectFactory
      * {@link SearchProfileType }{@code >}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.vendor.example/easiersbs/ws/", name = "FindBestSemanticProfile")
+    @XmlElementDecl(namespace = "http://www.fenlalin.com/easiersbs/ws/", name = "FindBestSemanticProfile")
     public JAXBElement<SearchProfileType> createFindBestSemanticProfile(
             SearchProfileType value)
     {
@@ -142,7 +142,7 @@ public class ObjectFactory
      * {@link ResultListType }{@code >}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.vendor.example/easiersbs/ws/", name = "FindSemanticProfilesResponse")
+    @XmlElementDecl(namespace = "http://www.fenlalin.com/easiersbs/ws/", name = "FindSemanticProfilesResponse")
     public JAXBElement<ResultListType> createFindSemanticProfilesResponse(ResultListType value)
     {
         return new JAXBElement<ResultListType>(_FindSemanticProfilesResponse_QNAME,
@@ -154,7 +154,7 @@ public class ObjectFactory
      * {@link SemanticServiceListType }{@code >}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.vendor.example/easiersbs/ws/", name = "ListSemanticProfilesResponse")
+    @XmlElementDecl(namespace = "http://www.fenlalin.com/easiersbs/ws/", name = "ListSemanticProfilesResponse")
     public JAXBElement<SemanticServiceListType> createListSemanticProfilesResponse(
             SemanticServiceListType value)
     {
@@ -168,7 +168,7 @@ public class ObjectFactory
      * Create an instance of {@link JAXBElement }{@code <}{@link String }{@code >}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.vendor.example/easiersbs/ws/", name = "ListOntologies")
+    @XmlElementDecl(namespace = "http://www.fenlalin.com/easiersbs/ws/", name = "ListOntologies")
     public JAXBElement<String> createListOntologies(String value)
     {
         // A String payload is marshalled as simple text content of the ListOntologies element.
@@ -180,7 +180,7 @@ public class ObjectFactory
      * {@link AddResponseType }{@code >}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.vendor.example/easiersbs/ws/", name = "SetPropertiesResponse")
+    @XmlElementDecl(namespace = "http://www.fenlalin.com/easiersbs/ws/", name = "SetPropertiesResponse")
     public JAXBElement<AddResponseType> createSetPropertiesResponse(AddResponseType value)
     {
         return new JAXBElement<AddResponseType>(_SetPropertiesResponse_QNAME,
@@ -191,7 +191,7 @@ public class ObjectFactory
      * Create an instance of {@link JAXBElement }{@code <}{@link ResultType }{@code >}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.vendor.example/easiersbs/ws/", name = "FindBestSemanticProfileResponse")
+    @XmlElementDecl(namespace = "http://www.fenlalin.com/easiersbs/ws/", name = "FindBestSemanticProfileResponse")
     public JAXBElement<ResultType> createFindBestSemanticProfileResponse(ResultType value)
     {
         // Unlike FindSemanticProfilesResponse, this response wraps one ResultType rather than a
@@ -205,7 +205,7 @@ public class ObjectFactory
      * {@link AddSemanticProfileType }{@code >}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.vendor.example/easiersbs/ws/", name = "AddSemanticProfile")
+    @XmlElementDecl(namespace = "http://www.fenlalin.com/easiersbs/ws/", name = "AddSemanticProfile")
     public JAXBElement<AddSemanticProfileType> createAddSemanticProfile(
             AddSemanticProfileType value)
     {
@@ -218,7 +218,7 @@ public class ObjectFactory
      * {@link AddResponseType }{@code >}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.vendor.example/easiersbs/ws/", name = "AddOntologyResponse")
+    @XmlElementDecl(namespace = "http://www.fenlalin.com/easiersbs/ws/", name = "AddOntologyResponse")
     public JAXBElement<AddResponseType> createAddOntologyResponse(AddResponseType value)
     {
         // This is the same wrapper type as SetPropertiesResponse and AddSemanticProfileResponse;
@@ -231,7 +231,7 @@ public class ObjectFactory
      * Create an instance of {@link JAXBElement }{@code <}{@link FilterType }{@code >}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.vendor.example/easiersbs/ws/", name = "ListSemanticProfiles")
+    @XmlElementDecl(namespace = "http://www.fenlalin.com/easiersbs/ws/", name = "ListSemanticProfiles")
     public JAXBElement<FilterType> createListSemanticProfiles(FilterType value)
     {
         // ListSemanticProfiles takes a FilterType request and is answered with
@@ -244,7 +244,7 @@ public class ObjectFactory
      * Create an instance of {@link JAXBElement }{@code <}{@link String }{@code >}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.vendor.example/easiersbs/ws/", name = "GetProperties")
+    @XmlElementDecl(namespace = "http://www.fenlalin.com/easiersbs/ws/", name = "GetProperties")
     public JAXBElement<String> createGetProperties(String value)
     {
         // GetProperties sends a String and receives PropertiesType, the same type SetProperties
@@ -257,7 +257,7 @@ public class ObjectFactory
      * {@link OntologyListType }{@code >}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.vendor.example/easiersbs/ws/", name = "ListOntologiesResponse")
+    @XmlElementDecl(namespace = "http://www.fenlalin.com/easiersbs/ws/", name = "ListOntologiesResponse")
     public JAXBElement<OntologyListType> createListOntologiesResponse(OntologyListType value)
     {
         return new JAXBElement<OntologyListType>(_ListOntologiesResponse_QNAME,
@@ -269,7 +269,7 @@ public class ObjectFactory
      * {@link AddResponseType }{@code >}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.vendor.example/easiersbs/ws/", name = "AddSemanticProfileResponse")
+    @XmlElementDecl(namespace = "http://www.fenlalin.com/easiersbs/ws/", name = "AddSemanticProfileResponse")
     public JAXBElement<AddResponseType> createAddSemanticProfileResponse(AddResponseType value)
     {
         return new JAXBElement<AddResponseType>(_AddSemanticProfileResponse_QNAME,
@@ -281,7 +281,7 @@ public class ObjectFactory
      * {@link PropertiesType }{@code >}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.vendor.example/easiersbs/ws/", name = "GetPropertiesResponse")
+    @XmlElementDecl(namespace = "http://www.fenlalin.com/easiersbs/ws/", name = "GetPropertiesResponse")
     public JAXBElement<PropertiesType> createGetPropertiesResponse(PropertiesType value)
     {
         // GetPropertiesResponse and SetProperties share PropertiesType, so properties that were
@@ -295,7 +295,7 @@ public class ObjectFactory
      * {@link PropertiesType }{@code >}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.vendor.example/easiersbs/ws/", name = "SetProperties")
+    @XmlElementDecl(namespace = "http://www.fenlalin.com/easiersbs/ws/", name = "SetProperties")
     public JAXBElement<PropertiesType> createSetProperties(PropertiesType value)
     {
         return new JAXBElement<PropertiesType>(_SetProperties_QNAME, PropertiesType.class, null,
@@ -307,7 +307,7 @@ public class ObjectFactory
      * {@link SearchProfileType }{@code >}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.vendor.example/easiersbs/ws/", name = "FindSemanticProfiles")
+    @XmlElementDecl(namespace = "http://www.fenlalin.com/easiersbs/ws/", name = "FindSemanticProfiles")
     public JAXBElement<SearchProfileType> createFindSemanticProfiles(SearchProfileType value)
     {
         return new JAXBElement<SearchProfileType>(_FindSemanticProfiles_QNAME,
