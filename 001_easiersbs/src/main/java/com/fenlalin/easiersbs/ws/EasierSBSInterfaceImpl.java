@@ -9,9 +9,10 @@ import com.fenlalin.easiersbs.matching.service.api.matcher.Matcher;
 import com.fenlalin.easiersbs.matching.service.api.matcher.MatcherProperties;
 import com.fenlalin.easiersbs.matching.service.api.matcher.MatchingResult;
 import com.fenlalin.easiersbs.matching.service.api.matcher.similarity.SimilarityType;
-import com.fenlalin.easiersbs.matching.service.api.profile.Element;
-import com.fenlalin.easiersbs.matching.service.api.profile.Part;
+import com.fenlalin.easiersbs.matching.service.api.profile.SearchElement;
+import com.fenlalin.easiersbs.matching.service.api.profile.SearchPart;
 import com.fenlalin.easiersbs.matching.service.api.profile.SearchProfile;
+import com.fenlalin.easiersbs.matching.service.api.profile.rated.RatedSemanticProfile;
 import com.fenlalin.easiersbs.matching.service.matcher.MatcherPropertiesImpl;
 import com.fenlalin.easiersbs.reasoner.OntologyListType;
 import com.fenlalin.easiersbs.reasoner.OntologyType;
@@ -22,11 +23,13 @@ import com.fenlalin.easiersbs.reasoner.impl.ReasonerFactoryImpl;
 import com.fenlalin.easiersbs.registry.service.api.RegistryException;
 import com.fenlalin.easiersbs.registry.service.api.SemanticRegistryFactory;
 import com.fenlalin.easiersbs.registry.service.api.SemanticRegistryManager;
+import com.fenlalin.easiersbs.registry.service.api.model.Operation;
 import com.fenlalin.easiersbs.registry.service.api.model.Partner;
 import com.fenlalin.easiersbs.registry.service.api.model.SemanticElement;
 import com.fenlalin.easiersbs.registry.service.api.model.SemanticPart;
 import com.fenlalin.easiersbs.registry.service.api.model.SemanticProfile;
 import com.fenlalin.easiersbs.registry.service.impl.SemanticRegistryFactoryImpl;
+import com.fenlalin.easiersbs.registry.service.impl.util.ServiceUtil;
 import com.fenlalin.easiersbs.semantic_registry.FilterType;
 import com.fenlalin.easiersbs.semantic_registry.SemanticConceptListType;
 import com.fenlalin.easiersbs.semantic_registry.SemanticElementListType;
@@ -35,6 +38,7 @@ import com.fenlalin.easiersbs.semantic_registry.SemanticProfileType;
 import com.fenlalin.easiersbs.semantic_registry.SemanticServiceListType;
 import com.fenlalin.easiersbs.semantic_registry.SemanticServiceType;
 import com.fenlalin.easiersbs.semantic_registry.TechnicalServiceType;
+import com.fenlalin.easiersbs.service_matching.OperationType;
 import com.fenlalin.easiersbs.service_matching.PropertiesType;
 import com.fenlalin.easiersbs.service_matching.ResultListType;
 import com.fenlalin.easiersbs.service_matching.ResultType;
@@ -54,7 +58,7 @@ import javax.xml.ws.Holder;
 
 import org.fenlalin.abslayer.service.api.Description;
 
-@WebService(serviceName = "EasierSBSService", portName = "EasierSBSEndpoint", targetNamespace = "http://www.fenlalin.com/easiersbs/ws/", wsdlLocation = "file:/Users/devuser/Workspace/dev/all-dev/experimental/easiersbs/easiersbs-ws/src/main/resources/easiersbs-ws.wsdl", endpointInterface = "com.fenlalin.easiersbs.ws.EasierSBSInterface")
+@WebService(serviceName = "EasierSBSService", portName = "EasierSBSEndpoint", targetNamespace = "http://www.fenlalin.com/easiersbs/ws/", endpointInterface = "com.fenlalin.easiersbs.ws.EasierSBSInterface")
 public class EasierSBSInterfaceImpl implements EasierSBSInterface {
 	
 	private static final java.util.logging.Logger logger = java.util.logging.Logger
@@ -128,23 +132,28 @@ public class EasierSBSInterfaceImpl implements EasierSBSInterface {
         	}
         	
         	SemanticServiceListType res = new SemanticServiceListType();
+        	// a partner with no profile has no list
+        	if(list == null) {
+        		return res;
+        	}
         	
         	for(SemanticProfile profile : list) {
         		SemanticServiceType sem = new SemanticServiceType();
-        		sem.setOperationQName(profile.getOperationQName());
         		sem.setPartnerName(profile.getPartner().getName());
         		
         		SemanticProfileType semProfile = new SemanticProfileType();
        			semProfile.setInterface(extractSemanticConcepts(profile.getSemanticInterface()));
        			semProfile.setOperation(extractSemanticConcepts(profile.getSemanticOperation()));
-       			semProfile.setInputElements(extractSemanticElements(profile.getInputSemanticElements()));
-       			semProfile.setOutputElements(extractSemanticElements(profile.getOutputSemanticElements()));
+       			semProfile.setInputElements(extractSemanticElements(profile.getInputSemanticElement()));
+       			semProfile.setOutputElements(extractSemanticElements(profile.getOutputSemanticElement()));
        			sem.setSemanticProfile(semProfile);
         		
        			TechnicalServiceType service = new TechnicalServiceType();
        			
-       			QName serviceQName = profile.getServiceQNames().iterator().next();
-       			if(serviceQName != null) {
+       			if(!profile.getOperations().isEmpty()) {
+       				Operation operation = profile.getOperations().iterator().next();
+       				QName serviceQName = operation.getServiceQName();
+       				sem.setOperationQName(operation.getOperationQName());
        				service.setServiceQName(serviceQName);
        				Description desc = registry.getTechnicalService(serviceQName);
        				service.setServiceUrl(desc.findService(serviceQName).getEndpoints()[0].getAddress());
@@ -172,7 +181,8 @@ public class EasierSBSInterfaceImpl implements EasierSBSInterface {
         	Partner partner = ProfileFactoryImpl.getInstance().newPartner(partnerName.trim());
         	
         	if(operationQName != null && !operationQName.equals("")) {
-        		registry.addSemanticService(new QName(operationQName.trim()), new URL(wsdlUrl.trim()), partner);
+        		Description desc = registry.getDescription(new URL(wsdlUrl.trim()));
+        		registry.addSemanticService(findOperationQName(operationQName.trim(), desc), desc, partner);
         	}else {
         		registry.addSemanticServices(new URL(wsdlUrl.trim()), partner);
         	}
@@ -253,8 +263,8 @@ public class EasierSBSInterfaceImpl implements EasierSBSInterface {
         	
         	ResultListType res = new ResultListType();
         	
-        	for(Map.Entry<SemanticProfile, Double> result : results.getResultProfiles().entrySet()) {
-        		res.getResult().add(extractResultType(result.getKey(), result.getValue().doubleValue()));
+        	for(RatedSemanticProfile result : results.getResultProfiles()) {
+        		res.getResult().add(extractResultType(result.getProfile(), result.getProfileRate()));
         	}
         	
         	return res;
@@ -269,7 +279,7 @@ public class EasierSBSInterfaceImpl implements EasierSBSInterface {
         logger.info("Executing operation findBestSemanticProfile");
     	try {
 	    	MatchingResult results = findServices(searchProfile);
-	    	return extractResultType(results.getBestProfile(), results.getResultProfiles().get(results.getBestProfile()));
+	    	return extractResultType(results.getBestProfile().getProfile(), results.getBestProfile().getProfileRate());
 	    } catch (Exception ex) {
 	        ex.printStackTrace();
 	        throw new RuntimeException(ex);
@@ -296,9 +306,9 @@ public class EasierSBSInterfaceImpl implements EasierSBSInterface {
 				result = ((Matcher) matcher).findServices(profile);
 			}
 		}else if(searchProfile.isSetEquivalentWsdlInfo()) {
-			QName operationQName = new QName(searchProfile.getEquivalentWsdlInfo().getOperationQName().trim());
 			URL wsdlUrl = new URL(searchProfile.getEquivalentWsdlInfo().getWsdlUrl().trim());
 			Description sawsdlDesc = registry.getDescription(wsdlUrl);
+			QName operationQName = findOperationQName(searchProfile.getEquivalentWsdlInfo().getOperationQName().trim(), sawsdlDesc);
 			
 
 			if(partner != null) {
@@ -315,6 +325,22 @@ public class EasierSBSInterfaceImpl implements EasierSBSInterface {
     
     
     
+    /**
+     * Parses a {namespace}localPart name; a name without namespace is looked up by its local part
+     * among the operations of the description.
+     */
+    private QName findOperationQName(String name, Description desc) {
+    	QName res = QName.valueOf(name);
+    	if(res.getNamespaceURI().isEmpty()) {
+    		for(org.fenlalin.abslayer.service.api.Operation op : ServiceUtil.getOperations(desc)) {
+    			if(op.inferQName().getLocalPart().equals(name)) {
+    				res = op.inferQName();
+    			}
+    		}
+    	}
+    	return res;
+    }
+    
     //-------------- Convert methods
     
     private SemanticConceptListType extractSemanticConcepts(SemanticPart part) {
@@ -325,11 +351,11 @@ public class EasierSBSInterfaceImpl implements EasierSBSInterface {
     	return res;
     }
     
-    private SemanticElementListType extractSemanticElements(Set<SemanticElement> elements) {
+    private SemanticElementListType extractSemanticElements(SemanticElement root) {
     	SemanticElementListType res = new SemanticElementListType();
-    	for(SemanticElement element : elements) {
+    	for(SemanticElement element : ServiceUtil.getFlattenElements(root)) {
     		SemanticElementType resElem = new SemanticElementType();
-    		resElem.setElementName(element.getElement().getName());
+    		resElem.setElementName(element.getName());
     		resElem.setRequired(element.isRequired());
     		resElem.setSemanticConcepts(new SemanticConceptListType());
     		for(URI concept : element.getSemanticConcepts()) {
@@ -346,19 +372,22 @@ public class EasierSBSInterfaceImpl implements EasierSBSInterface {
     	res.setSemanticInterface(extractSemanticPart(profile.getSemanticProfile().getInterface()));
     	res.setSemanticOperation(extractSemanticPart(profile.getSemanticProfile().getOperation()));
     	
+    	// the listed elements are the children of an unnamed root
+    	res.setInputSemanticElement(ProfileFactoryImpl.getInstance().newSemanticElement());
     	for(SemanticElementType elem : profile.getSemanticProfile().getInputElements().getElement()) {
-    		res.addInputSemanticElement(extractElement(elem));
+    		res.getInputSemanticElement().addChildElement(extractElement(elem));
     	}
     	
+    	res.setOutputSemanticElement(ProfileFactoryImpl.getInstance().newSemanticElement());
     	for(SemanticElementType elem : profile.getSemanticProfile().getOutputElements().getElement()) {
-    		res.addOutputSemanticElement(extractElement(elem));
+    		res.getOutputSemanticElement().addChildElement(extractElement(elem));
     	}
     	
     	return res;
     }
     
-    private Part extractSemanticPart(SemanticConceptListType concepts) throws URISyntaxException {
-    	Part res = ProfileFactoryImpl.getInstance().newSemanticPart();
+    private SearchPart extractSemanticPart(SemanticConceptListType concepts) throws URISyntaxException {
+    	SearchPart res = ProfileFactoryImpl.getInstance().newSemanticPart();
     	
     	for(String concept : concepts.getSemanticConcept()) {
     		res.addSemanticConcept(new URI(concept.trim()));
@@ -367,8 +396,8 @@ public class EasierSBSInterfaceImpl implements EasierSBSInterface {
     	return res;
     }
     
-    private Element extractElement(SemanticElementType element) throws URISyntaxException {
-    	Element res = ProfileFactoryImpl.getInstance().newSemanticElement();
+    private SearchElement extractElement(SemanticElementType element) throws URISyntaxException {
+    	SearchElement res = ProfileFactoryImpl.getInstance().newSemanticElement();
     	
     	res.setRequired(element.isRequired());
     	
@@ -382,14 +411,16 @@ public class EasierSBSInterfaceImpl implements EasierSBSInterface {
     private ResultType extractResultType(SemanticProfile profile, double rate) {
     	ResultType res = new ResultType();
     	
-    	res.setOperationQName(profile.getOperationQName().toString());
     	res.setPartnerName(profile.getPartner().getName());
     	
-   		QName serviceQName = profile.getServiceQNames().iterator().next();
-   		if(serviceQName != null) {
-   			res.setServiceQName(serviceQName.toString());
+   		for(Operation operation : profile.getOperations()) {
+   			QName serviceQName = operation.getServiceQName();
+   			OperationType op = new OperationType();
+   			op.setOperationQName(operation.getOperationQName().toString());
+   			op.setServiceQName(serviceQName.toString());
    			Description desc = registry.getTechnicalService(serviceQName);
-   			res.setEndpoint(desc.findService(serviceQName).getEndpoints()[0].getAddress());
+   			op.setEndpoint(desc.findService(serviceQName).getEndpoints()[0].getAddress());
+   			res.getOperation().add(op);
    		}
     	
     	res.setRate(rate);
