@@ -1,0 +1,48 @@
+package com.fenlalin.easiersbs.ws.test;
+
+import com.fenlalin.easiersbs.semantic_registry.FilterType;
+import com.fenlalin.easiersbs.service_matching.SearchProfileType;
+import com.fenlalin.easiersbs.ws.EasierSBSInterface;
+import com.fenlalin.easiersbs.ws.EasierSBSInterface_Server;
+import com.fenlalin.easiersbs.ws.EasierSBSService;
+
+import java.net.ServerSocket;
+import java.net.URL;
+
+import javax.xml.ws.soap.SOAPFaultException;
+
+import junit.framework.Assert;
+
+import org.junit.Test;
+
+/**
+ * Starts the server on a free port and calls it over SOAP through the client proxy.
+ */
+public class EasierSBSServiceTest {
+
+	@Test
+	public void testCallThroughProxy() throws Exception {
+		int port;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			port = socket.getLocalPort();
+		}
+		EasierSBSInterface_Server.main(new String[] { String.valueOf(port) });
+		EasierSBSInterface easierSbsWS = new EasierSBSService(new URL("http://localhost:" + port
+				+ "/EasierSBSEndpoint?wsdl")).getEasierSBSEndpoint();
+
+		Assert.assertEquals(0.5, easierSbsWS.getProperties("").getOperationWeight());
+
+		// a partner with no profile gets an empty list
+		FilterType filter = new FilterType();
+		filter.setPartnerName("nobody");
+		Assert.assertEquals(0, easierSbsWS.listSemanticProfiles(filter).getSemanticService().size());
+
+		// neither a semantic profile nor an equivalent WSDL operation: the request gets a fault
+		try {
+			easierSbsWS.findSemanticProfiles(new SearchProfileType());
+			Assert.fail();
+		} catch (SOAPFaultException e) {
+			Assert.assertTrue(e.getMessage().contains("search field"));
+		}
+	}
+}
