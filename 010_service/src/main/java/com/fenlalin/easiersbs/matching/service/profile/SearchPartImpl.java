@@ -7,21 +7,17 @@ import com.fenlalin.easiersbs.matching.service.profile.inferred.InferredPartImpl
 import com.fenlalin.easiersbs.matching.service.util.ProfileUtil;
 import com.fenlalin.easiersbs.reasoner.api.engine.Reasoner;
 import com.fenlalin.easiersbs.registry.service.api.model.SemanticPart;
+import com.fenlalin.easiersbs.registry.service.impl.model.generic.GenericPartImpl;
 
 import java.net.URI;
-import java.util.HashSet;
 import java.util.Set;
 
 /**
  * The interface or operation part of a search profile. It compares by its concepts only, like a
  * registered part.
  */
-public class SearchPartImpl implements SearchPart
+public class SearchPartImpl extends GenericPartImpl implements SearchPart
 {
-    private String name;
-
-    private Set<URI> concepts = new HashSet<URI>();
-
     public SearchPartImpl()
     {
     }
@@ -55,42 +51,6 @@ public class SearchPartImpl implements SearchPart
             res.addInferedSemanticConcept(ProfileUtil.inferConcept(concept, reasoner, props));
         }
         return res;
-    }
-
-    @Override
-    public String getName()
-    {
-        return name;
-    }
-
-    @Override
-    public void setName(String name)
-    {
-        this.name = name;
-    }
-
-    @Override
-    public Set<URI> getSemanticConcepts()
-    {
-        return concepts;
-    }
-
-    @Override
-    public void setSemanticConcepts(Set<URI> semanticConcepts)
-    {
-        this.concepts = new HashSet<URI>(semanticConcepts);
-    }
-
-    @Override
-    public void addSemanticConcept(URI semanticConcept)
-    {
-        concepts.add(semanticConcept);
-    }
-
-    @Override
-    public void removeSemanticConcept(URI semanticConcept)
-    {
-        concepts.remove(semanticConcept);
     }
 
     @Override

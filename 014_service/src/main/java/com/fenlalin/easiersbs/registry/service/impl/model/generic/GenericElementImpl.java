@@ -2,8 +2,6 @@ package com.fenlalin.easiersbs.registry.service.impl.model.generic;
 
 import com.fenlalin.easiersbs.registry.service.api.model.generic.GenericElement;
 
-import java.net.URI;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
@@ -16,11 +14,7 @@ import javax.xml.namespace.QName;
  * children are left out, since trees may hold cycles. An element's hash follows its concepts, so
  * concepts should not change while the element sits in a set, such as its parent's children.
  */
-public abstract class GenericElementImpl<E extends GenericElement<E>> implements GenericElement<E> {
-
-	protected String name;
-
-	protected Set<URI> concepts = new HashSet<URI>();
+public abstract class GenericElementImpl<E extends GenericElement<E>> extends GenericPartImpl implements GenericElement<E> {
 
 	protected QName elementQName;
 
@@ -30,36 +24,6 @@ public abstract class GenericElementImpl<E extends GenericElement<E>> implements
 	 * Kept in insertion order, so children come in the order of the schema.
 	 */
 	protected Set<E> childElements = new LinkedHashSet<E>();
-
-	@Override
-	public String getName() {
-		return name;
-	}
-
-	@Override
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	@Override
-	public Set<URI> getSemanticConcepts() {
-		return concepts;
-	}
-
-	@Override
-	public void setSemanticConcepts(Set<URI> semanticConcepts) {
-		this.concepts = new HashSet<URI>(semanticConcepts);
-	}
-
-	@Override
-	public void addSemanticConcept(URI semanticConcept) {
-		concepts.add(semanticConcept);
-	}
-
-	@Override
-	public void removeSemanticConcept(URI semanticConcept) {
-		concepts.remove(semanticConcept);
-	}
 
 	@Override
 	public boolean isRequired() {
