@@ -9,6 +9,7 @@ import com.fenlalin.easiersbs.matching.service.api.matcher.similarity.Similarity
 import com.fenlalin.easiersbs.matching.service.matcher.HybridMatcherImpl;
 import com.fenlalin.easiersbs.matching.service.matcher.MatcherPropertiesImpl;
 import com.fenlalin.easiersbs.matching.service.matcher.SemanticMatcherImpl;
+import com.fenlalin.easiersbs.matching.service.matcher.similarity.AbstractSimilarityMeasureImpl;
 import com.fenlalin.easiersbs.matching.service.matcher.similarity.CosineSimilarityMeasureImpl;
 import com.fenlalin.easiersbs.matching.service.matcher.similarity.DiceSimilarityMeasureImpl;
 import com.fenlalin.easiersbs.matching.service.matcher.similarity.JaccardSimilarityMeasureImpl;
@@ -44,18 +45,14 @@ public class SBSFactoryImpl implements SBSFactory {
 		}
 	}
 
+	/**
+	 * The limit is fixed: a later setter call leaves it.
+	 */
 	@Override
 	public SimilarityMeasure newSimilarityMeasure(SimilarityType type, int levenshteinLimit) {
-		switch (type) {
-		case DICE:
-			return new DiceSimilarityMeasureImpl(levenshteinLimit);
-		case JACCARD:
-			return new JaccardSimilarityMeasureImpl(levenshteinLimit);
-		case JENSEN_SHANNON:
-			return new JensenShannonSimilarityMeasureImpl(levenshteinLimit);
-		default:
-			return new CosineSimilarityMeasureImpl(levenshteinLimit);
-		}
+		AbstractSimilarityMeasureImpl res = (AbstractSimilarityMeasureImpl) newSimilarityMeasure(type);
+		res.fixLevenshteinLimit(levenshteinLimit);
+		return res;
 	}
 
 	@Override

@@ -25,21 +25,33 @@ public abstract class AbstractSimilarityMeasureImpl implements SimilarityMeasure
     // limit of the levenshtein distance for computing similarity rates
     private int levenshteinLimit = 0;
 
-    // true when the limit was given at creation: the setter then leaves it
+    // true once the limit is fixed: the setter then leaves it
     private boolean levenshteinLimitFixed = false;
 
-    protected AbstractSimilarityMeasureImpl()
-    {
-    }
-
     /**
-     * Fixes the limit (capped at 2 as by the setter), so a later setter call leaves it.
+     * Sets the limit (capped at 2 as by the setter) and fixes it, so a later setter call leaves it.
      */
-    protected AbstractSimilarityMeasureImpl(int levenshteinLimit)
+    public void fixLevenshteinLimit(int levenshteinLimit)
     {
         setLevenshteinLimit(levenshteinLimit);
         levenshteinLimitFixed = true;
     }
+
+    @Override
+    public double measureSimilarity(List<String> words1, List<String> words2)
+    {
+        DoubleVector vectors = getProperVectors(countWordFrequency(words1), countWordFrequency(words2));
+        return measureVectorSimilarity(vectors.getVector1(), vectors.getVector2());
+    }
+
+    /**
+     * The similarity of two word frequency vectors of the same length, each slot counting one word
+     * 
+     * @param a the vector of the first document
+     * @param b the vector of the second document
+     * @return the similarity rate, from 0 to 1
+     */
+    protected abstract double measureVectorSimilarity(int[] a, int[] b);
 
     /**
      * Builds the frequency vector for a list of words (takes into account words with close names using
@@ -236,7 +248,7 @@ public abstract class AbstractSimilarityMeasureImpl implements SimilarityMeasure
     public void setLevenshteinLimit(int levenshteinLimit)
     {
         // Values above 2 are capped at 2. Zero or negative values leave fuzzy matching off, since
-        // every use tests for a limit above 0. A limit fixed at creation is left as it is.
+        // every use tests for a limit above 0. A fixed limit is left as it is.
         if (levenshteinLimitFixed)
             return;
         if (levenshteinLimit > 2)

@@ -2,29 +2,15 @@ package com.fenlalin.easiersbs.matching.service.matcher.similarity;
 
 import com.fenlalin.easiersbs.matching.service.util.VectorUtil;
 
-import java.util.List;
-
 /**
  * One less the Jensen-Shannon divergence, in log base 2, of the two word distributions: 1.0 for
  * the same distribution, 0 for distributions with no word in common.
  */
 public class JensenShannonSimilarityMeasureImpl extends AbstractSimilarityMeasureImpl
 {
-    public JensenShannonSimilarityMeasureImpl()
-    {
-    }
-
-    public JensenShannonSimilarityMeasureImpl(int levenshteinLimit)
-    {
-        super(levenshteinLimit);
-    }
-
     @Override
-    public double measureSimilarity(List<String> words1, List<String> words2)
+    protected double measureVectorSimilarity(int[] a, int[] b)
     {
-        DoubleVector vectors = getProperVectors(countWordFrequency(words1), countWordFrequency(words2));
-        int[] a = vectors.getVector1();
-        int[] b = vectors.getVector2();
         int sum1 = VectorUtil.sum(a);
         int sum2 = VectorUtil.sum(b);
         if (sum1 == 0 || sum2 == 0)
