@@ -389,6 +389,7 @@ public class EasierSBSInterfaceImpl implements EasierSBSInterface {
     private SearchPart extractSemanticPart(SemanticConceptListType concepts) throws URISyntaxException {
     	SearchPart res = ProfileFactoryImpl.getInstance().newSemanticPart();
     	
+    	if(concepts != null)
     	for(String concept : concepts.getSemanticConcept()) {
     		res.addSemanticConcept(new URI(concept.trim()));
     	}

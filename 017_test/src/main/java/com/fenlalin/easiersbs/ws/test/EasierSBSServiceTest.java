@@ -1,6 +1,8 @@
 package com.fenlalin.easiersbs.ws.test;
 
 import com.fenlalin.easiersbs.semantic_registry.FilterType;
+import com.fenlalin.easiersbs.semantic_registry.SemanticElementListType;
+import com.fenlalin.easiersbs.semantic_registry.SemanticProfileType;
 import com.fenlalin.easiersbs.service_matching.SearchProfileType;
 import com.fenlalin.easiersbs.ws.EasierSBSInterface;
 import com.fenlalin.easiersbs.ws.EasierSBSInterface_Server;
@@ -36,6 +38,13 @@ public class EasierSBSServiceTest {
 		FilterType filter = new FilterType();
 		filter.setPartnerName("nobody");
 		Assert.assertEquals(0, easierSbsWS.listSemanticProfiles(filter).getSemanticService().size());
+
+		// a semantic profile without its optional Interface and Operation lists is searched for
+		SearchProfileType byProfile = new SearchProfileType();
+		byProfile.setSemanticProfile(new SemanticProfileType());
+		byProfile.getSemanticProfile().setInputElements(new SemanticElementListType());
+		byProfile.getSemanticProfile().setOutputElements(new SemanticElementListType());
+		Assert.assertEquals(0, easierSbsWS.findSemanticProfiles(byProfile).getResult().size());
 
 		// neither a semantic profile nor an equivalent WSDL operation: the request gets a fault
 		try {
