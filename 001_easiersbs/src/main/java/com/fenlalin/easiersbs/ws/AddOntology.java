@@ -14,12 +14,12 @@ import javax.xml.bind.annotation.XmlType;
  *                 Ontology to add
  *             
  * 
- * <p>Java class for anonymous complex type.
+ * <p>Java class for AddOntologyType complex type.
  * 
  * <p>The following schema fragment specifies the expected content contained within this class.
  * 
  * <pre>
- * &lt;complexType>
+ * &lt;complexType name="AddOntologyType">
  *   &lt;complexContent>
  *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
  *       &lt;sequence>
@@ -33,7 +33,7 @@ import javax.xml.bind.annotation.XmlType;
  * 
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = {
+@XmlType(name = "AddOntologyType", propOrder = {
 
 "ontology"})
 @XmlRootElement(name = "AddOntology")
@@ -41,7 +41,7 @@ public class AddOntology extends AbstractJaxbModelObject{
 
   // Null until set or unmarshalled. "required" shapes the generated schema; it does not force a
   // value onto this field.
-  @XmlElement(name = "Ontology", required = true)
+  @XmlElement(name = "Ontology", namespace = "http://www.fenlalin.com/easiersbs/reasoner", required = true)
   protected OntologyType ontology;
 
   /**

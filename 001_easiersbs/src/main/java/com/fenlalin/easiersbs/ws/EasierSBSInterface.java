@@ -147,7 +147,7 @@ public interface EasierSBSInterface {
     @ResponseWrapper(localName = "AddOntologyResponse", targetNamespace = "http://www.fenlalin.com/easiersbs/ws/", className = "com.fenlalin.easiersbs.ws.AddResponseType")
     @WebMethod(operationName = "AddOntology", action = "http://www.fenlalin.com/easiersbs/ws/AddOntology")
     public void addOntology(
-        @WebParam(name = "Ontology", targetNamespace = "")
+        @WebParam(name = "Ontology", targetNamespace = "http://www.fenlalin.com/easiersbs/reasoner")
         com.fenlalin.easiersbs.reasoner.OntologyType ontology,
         @WebParam(name = "Success", targetNamespace = "", mode = WebParam.Mode.OUT)
         javax.xml.ws.Holder<java.lang.Boolean> success,

@@ -23,7 +23,7 @@ public class EasierSBSService extends Service {
     static {
         URL url = null;
         try {
-            url = new URL("./WEB-INF/wsdl/easiersbs-ws.wsdl");
+            url = new URL("file:./WEB-INF/wsdl/easiersbs-ws.wsdl");
         } catch (MalformedURLException e) {
             Logger.getLogger(EasierSBSService.class.getName())
                 .log(Level.INFO, 

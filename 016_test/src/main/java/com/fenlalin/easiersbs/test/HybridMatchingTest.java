@@ -18,6 +18,7 @@ import com.fenlalin.easiersbs.registry.service.impl.SemanticRegistryFactoryImpl;
 import com.fenlalin.easiersbs.registry.service.impl.model.PartnerImpl;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -148,7 +149,9 @@ public class HybridMatchingTest {
 				.getResource("easiersbs.properties");
 		// The properties file must be on the classpath; otherwise openStream fails with a
 		// NullPointerException.
-		props.load(propUrl.openStream());
+		try (InputStream in = propUrl.openStream()) {
+			props.load(in);
+		}
 		MatcherProperties matchProps = new MatcherPropertiesImpl(props);
 		Matcher hybridMatcher = factory.newHybridMatcher(reasoner, registry, matchProps);
 		
@@ -189,7 +192,9 @@ public class HybridMatchingTest {
 		Properties props = new Properties();
 		URL propUrl = Thread.currentThread().getContextClassLoader()
 				.getResource("compo.properties");
-		props.load(propUrl.openStream());
+		try (InputStream in = propUrl.openStream()) {
+			props.load(in);
+		}
 		MatcherProperties matchProps = new MatcherPropertiesImpl(props);
 		Matcher hybridMatcher = factory.newHybridMatcher(reasoner, registry, matchProps);
 		

@@ -18,6 +18,7 @@ import com.fenlalin.easiersbs.registry.service.impl.SemanticRegistryFactoryImpl;
 import com.fenlalin.easiersbs.registry.service.impl.model.PartnerImpl;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -160,7 +161,9 @@ public class SemanticMatchingTest {
       EasierSBSException, IOException, ReasonerException, URISyntaxException {
     Properties props = new Properties();
     URL propUrl = Thread.currentThread().getContextClassLoader().getResource("easiersbs.properties");
-    props.load(propUrl.openStream());
+    try (InputStream in = propUrl.openStream()) {
+      props.load(in);
+    }
 
     // Thresholds are read from easiersbs.properties; the counts below depend on that file's
     // contents, not on the defaults.

@@ -14,6 +14,7 @@ import com.fenlalin.easiersbs.registry.service.impl.SemanticRegistryFactoryImpl;
 import com.fenlalin.easiersbs.registry.service.impl.model.PartnerImpl;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Properties;
 
@@ -114,7 +115,9 @@ public class SyntacticMatchingTest {
       EasierSBSException, IOException {
     Properties props = new Properties();
     URL propUrl = Thread.currentThread().getContextClassLoader().getResource("easiersbs.properties");
-    props.load(propUrl.openStream());
+    try (InputStream in = propUrl.openStream()) {
+      props.load(in);
+    }
 
     // The settings from easiersbs.properties leave 9 profiles and no exact match, which is the
     // reverse of the semantic test's exact-match outcome.

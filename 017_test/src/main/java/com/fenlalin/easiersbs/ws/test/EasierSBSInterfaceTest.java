@@ -84,6 +84,10 @@ public class EasierSBSInterfaceTest {
         // With one candidate, the best match must carry the same operations as the sole search
         // result.
         Assert.assertEquals(resultList.getResult().get(0).getOperation(), result.getOperation());
+
+        // the operation named in {namespace}localPart form
+        wsdlInfo.setOperationQName("{http://127.0.0.1/services/sawsdl_wsdl11/BookPrice}get_PRICE");
+        Assert.assertEquals(result.getOperation(), easierSbsWS.findBestSemanticProfile(searchProfile).getOperation());
     }
 
     @Test

@@ -8,8 +8,12 @@ import com.fenlalin.easiersbs.ws.EasierSBSInterface;
 import com.fenlalin.easiersbs.ws.EasierSBSInterface_Server;
 import com.fenlalin.easiersbs.ws.EasierSBSService;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.ws.soap.SOAPFaultException;
 
@@ -33,6 +37,22 @@ public class EasierSBSServiceTest {
 				+ "/EasierSBSEndpoint?wsdl")).getEasierSBSEndpoint();
 
 		Assert.assertEquals(0.5, easierSbsWS.getProperties("").getOperationWeight());
+
+		// a request as the schema has it: the Ontology element in the reasoner namespace
+		URL onto = Thread.currentThread().getContextClassLoader().getResource("services/sawsdl-tc/ontologies/books.owl");
+		HttpURLConnection post = (HttpURLConnection) new URL("http://localhost:" + port + "/EasierSBSEndpoint").openConnection();
+		post.setDoOutput(true);
+		post.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
+		post.setRequestProperty("SOAPAction", "\"http://www.fenlalin.com/easiersbs/ws/AddOntology\"");
+		try (OutputStream out = post.getOutputStream()) {
+			out.write(("<s:Envelope xmlns:s='http://schemas.xmlsoap.org/soap/envelope/'><s:Body>"
+					+ "<ws:AddOntology xmlns:ws='http://www.fenlalin.com/easiersbs/ws/' xmlns:re='http://www.fenlalin.com/easiersbs/reasoner'>"
+					+ "<re:Ontology><re:OntologyURI>" + onto + "</re:OntologyURI></re:Ontology>"
+					+ "</ws:AddOntology></s:Body></s:Envelope>").getBytes(StandardCharsets.UTF_8));
+		}
+		try (InputStream in = post.getInputStream()) {
+			Assert.assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<Success>true</Success>"));
+		}
 
 		// a partner with no profile gets an empty list
 		FilterType filter = new FilterType();

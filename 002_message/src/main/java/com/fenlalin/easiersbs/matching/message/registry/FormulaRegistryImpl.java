@@ -60,31 +60,31 @@ public class FormulaRegistryImpl implements FormulaRegistry {
          */
         public boolean importCSV(URL url) throws IOException{
             boolean  flagOk = true;
-            BufferedReader br =
-                    new BufferedReader(new InputStreamReader(url.openStream()));
+            try (BufferedReader br =
+                    new BufferedReader(new InputStreamReader(url.openStream()))) {
 
-            String s;
-            s = br.readLine();
+                String s;
+                s = br.readLine();
 
-            while (s != null) {
-                if(s.startsWith("#")){
+                while (s != null) {
+                    if(s.startsWith("#")){
+
+                        s = br.readLine();
+                    }else{
+                    // Limit 2 splits only at the first comma, so formulas may contain commas.
+                    String val[] = s.split(",", 2);
+
+                        try {
+                            addFormula(new URI(val[0].trim()), val[1].trim());
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                            flagOk=false;
+                        }
 
                     s = br.readLine();
-                }else{
-                // Limit 2 splits only at the first comma, so formulas may contain commas.
-                String val[] = s.split(",", 2);
-
-                    try {
-                        addFormula(new URI(val[0].trim()), val[1].trim());
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                        flagOk=false;
                     }
-
-                s = br.readLine();
                 }
             }
-            br.close();
             return flagOk;
         }
 

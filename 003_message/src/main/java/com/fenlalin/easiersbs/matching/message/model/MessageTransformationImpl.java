@@ -1,11 +1,13 @@
 package com.fenlalin.easiersbs.matching.message.model;
 
+import com.ebmwebsourcing.easybox.api.with.WithInferrableQName;
 import com.ebmwebsourcing.easybox.api.with.WithType;
 import com.ebmwebsourcing.easybpmn.bpmn20.api.BPMNException;
 import com.ebmwebsourcing.easybpmn.bpmn20.api.element.DataInputAssociation;
 import com.ebmwebsourcing.easybpmn.bpmn20.api.element.Definitions;
 import com.ebmwebsourcing.easybpmn.bpmn20.api.element.Task;
 import com.ebmwebsourcing.easyschema10.api.element.Element;
+import com.fenlalin.easiersbs.matching.message.api.model.Assignment;
 import com.fenlalin.easiersbs.matching.message.api.model.Association;
 import com.fenlalin.easiersbs.matching.message.api.model.Message;
 import com.fenlalin.easiersbs.matching.message.api.model.MessageTransformation;
@@ -66,7 +68,8 @@ public class MessageTransformationImpl implements MessageTransformation {
 
     /**
      * An association equal to one already held (same input and output messages) adds its
-     * assignments to it, which is then complete only if both were.
+     * assignments to it, which is then complete only if both were. The expected parts that a
+     * complete association assigns to are covered.
      */
     @Override
     public void addAssociation(Association association) {
@@ -76,6 +79,22 @@ public class MessageTransformationImpl implements MessageTransformation {
         } else {
             associations.get(index).getAssignements().addAll(association.getAssignements());
             associations.get(index).setComplete(associations.get(index).isComplete() && association.isComplete());
+        }
+        if (association.isComplete()) {
+            for (WithType part : coveredElements.keySet()) {
+                try {
+                    // an assignment targets "$" + message id + the part's XPath
+                    String location = "$" + association.getOutputMessage().getId()
+                            + MessageUtil.inferRelativeXPath(element, (WithInferrableQName) part);
+                    for (Assignment assign : association.getAssignements()) {
+                        if (assign.getTo().equals(location)) {
+                            coveredElements.put(part, true);
+                        }
+                    }
+                } catch (EasierSBSException e) {
+                    // neither an element nor an attribute: no assignment targets it
+                }
+            }
         }
     }
 

@@ -21,20 +21,20 @@ public abstract class AbstractRegistryImpl {
 	 */
 	public boolean importCSV(URL url) throws IOException {
 		boolean flagOk = true;
-		BufferedReader br = new BufferedReader(new InputStreamReader(url.openStream()));
-		for (String s = br.readLine(); s != null; s = br.readLine()) {
-			if (!s.startsWith("#")) {
-				// Limit 2 splits only at the first comma, so the text may contain commas.
-				String val[] = s.split(",", 2);
-				try {
-					registry.put(new URI(val[0].trim()), val[1].trim());
-				} catch (Exception ex) {
-					ex.printStackTrace();
-					flagOk = false;
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(url.openStream()))) {
+			for (String s = br.readLine(); s != null; s = br.readLine()) {
+				if (!s.startsWith("#")) {
+					// Limit 2 splits only at the first comma, so the text may contain commas.
+					String val[] = s.split(",", 2);
+					try {
+						registry.put(new URI(val[0].trim()), val[1].trim());
+					} catch (Exception ex) {
+						ex.printStackTrace();
+						flagOk = false;
+					}
 				}
 			}
 		}
-		br.close();
 		return flagOk;
 	}
 }

@@ -14,6 +14,7 @@ import com.fenlalin.easiersbs.matching.message.api.matcher.MessageMatcher;
 import com.fenlalin.easiersbs.matching.message.api.model.Association;
 import com.fenlalin.easiersbs.matching.message.api.model.Message;
 import com.fenlalin.easiersbs.matching.message.api.model.MessageTransformation;
+import com.fenlalin.easiersbs.matching.message.model.MessageTransformationImpl;
 import com.fenlalin.easiersbs.matching.service.api.EasierSBSException;
 import com.fenlalin.easiersbs.matching.service.api.matcher.MatcherProperties;
 import com.fenlalin.easiersbs.matching.service.matcher.MatcherPropertiesImpl;
@@ -184,6 +185,7 @@ public class MessageMatchingTest {
         Assert.assertEquals(1, transfo1.getAssociations().size());
         Assert.assertEquals(1, transfo1.getAssociations().get(0).getAssignements().size());
         Assert.assertTrue(transfo1.getAssociations().get(0).isComplete());
+        Assert.assertTrue(((MessageTransformationImpl) transfo1).isTransformationComplete());
         // Prints the associations for inspection only; nothing is asserted on this output.
         System.out.println(transfo1.getAssociations());
         
@@ -204,6 +206,7 @@ public class MessageMatchingTest {
         // Of the two associations, exactly one is incomplete. The loop below expects it to be the
         // one with no input message.
         Assert.assertEquals(1, transfo2.getIncompleteAssociations().size());
+        Assert.assertFalse(((MessageTransformationImpl) transfo2).isTransformationComplete());
 
         for(Association assoc : transfo2.getAssociations()) {
             // The size check must come first. The other branch expects four assignments and a
@@ -304,5 +307,10 @@ public class MessageMatchingTest {
         // For this task, completeness is not asserted, only the counts.
         Assert.assertEquals(1, transfo9.getAssociations().size());
         Assert.assertEquals(1, transfo9.getAssociations().get(0).getAssignements().size());
+
+        // With both thresholds at 0, parts rated 0 are candidates but never picked
+        this.props.setSemanticThreshold(0);
+        this.props.setSyntacticThreshold(0);
+        Assert.assertEquals(1, messageMatcher.computeMessageTransformation(bpmn, "gwt-uid-22").getIncompleteAssociations().size());
      }
 }

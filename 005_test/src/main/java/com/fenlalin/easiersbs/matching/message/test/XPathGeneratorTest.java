@@ -91,6 +91,12 @@ public class XPathGeneratorTest {
 		// such as 2012-05-14 10:30:00.
 		Assert.assertEquals(
 				"fn:replace($param1, '([0-9]{4})-[0-9]{2}-[0-9]{2}\\s[0-9]{2}:[0-9]{2}:[0-9]{2}', '$1');", xpath);
+
+		// A regular expression keeps its backslashes
+		regexReg.addRegularExpression(URI.create("http://testRegistry#Year"), "\\d{4}");
+		xpath = xpathGen.generateXPath(inputConcepts, URI.create("http://testRegistry#Year"));
+		Assert.assertEquals(
+				"fn:replace($param1, '(\\d{4})-[0-9]{2}-[0-9]{2}\\s[0-9]{2}:[0-9]{2}:[0-9]{2}', '$1');", xpath);
 	}
 
 	/**
@@ -127,7 +133,7 @@ public class XPathGeneratorTest {
 		// replacement refers to groups by their number, so the expected string depends on that
 		// ordering.
 		Assert.assertEquals(
-				"fn:replace(fn:string-join($param2,$param1,'~~'), '([0-9]{2}):([0-9]{2}):([0-9]{2})~~([0-9]{4})-([0-9]{2})-([0-9]{2})', '$4-$5-$6\\s$1:$2:$3');",
+				"fn:replace(fn:string-join(($param2,$param1),'~~'), '([0-9]{2}):([0-9]{2}):([0-9]{2})~~([0-9]{4})-([0-9]{2})-([0-9]{2})', '$4-$5-$6\\s$1:$2:$3');",
 				xpath);
 	}
 

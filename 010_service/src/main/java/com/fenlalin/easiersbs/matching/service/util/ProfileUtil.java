@@ -310,12 +310,12 @@ public class ProfileUtil {
 	
 	
 	/**
-	 * Joins the names with "-" and adds part2's concepts to part1. A null part2 leaves part1
-	 * unchanged.
+	 * Joins the names with "-" (an unnamed part1 takes part2's name) and adds part2's concepts to
+	 * part1. A null part2 leaves part1 unchanged.
 	 */
 	private static void combineSemanticParts(SemanticPart part1, SemanticPart part2){
 		if(part2!=null){
-			part1.setName(part1.getName()+"-"+part2.getName());
+			part1.setName(part1.getName() == null ? part2.getName() : part1.getName()+"-"+part2.getName());
 			for (URI concept : part2.getSemanticConcepts()) {
 				part1.addSemanticConcept(concept);
 			}

@@ -189,6 +189,9 @@ public class RegistryTest {
 
         assertEquals(1, manager.getAllTechnicalServices().size());
         assertEquals(1, manager.getAllSemanticProfiles().size());
+
+        // Leaves the manager empty for the tests that check counts.
+        manager.clearRegistry();
     }
 
     @Test

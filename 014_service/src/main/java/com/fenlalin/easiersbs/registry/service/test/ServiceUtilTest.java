@@ -195,6 +195,7 @@ public class ServiceUtilTest {
 
     }
 
+    @Test
     public void testProfileDestruction() throws URISyntaxException {
 
         QName operationQName = new QName(WSDL_NS , "operation0");

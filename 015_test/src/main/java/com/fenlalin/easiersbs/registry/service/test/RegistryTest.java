@@ -45,7 +45,6 @@ public class RegistryTest {
 	public void testNewSemanticRegistryManager()
 	{
 		// The asserted counts hold only if no earlier test left entries in this manager.
-		// testAddSemanticService ends with one service and one profile still registered.
 		SemanticRegistryFactory factory = SemanticRegistryFactoryImpl.getInstance();
 		SemanticRegistryManager manager = factory.getSemanticRegistryManager();
 
@@ -214,11 +213,13 @@ public class RegistryTest {
 		Assert.assertNotNull(manager.getSemanticProfile(operation));
 		Assert.assertNotNull(manager.getTechnicalService(serviceQName));
 		
-		// The technical service stays while operation1's profile still refers to it. Nothing is
-		// cleared afterwards.
+		// The technical service stays while operation1's profile still refers to it.
 		manager.removeSemanticService(operation);
 		Assert.assertEquals(1, manager.getAllTechnicalServices().size());
 		Assert.assertEquals(1, manager.getAllSemanticProfiles().size());
+		
+		// Leaves the manager empty for any test that checks counts afterwards.
+		manager.clearRegistry();
 	}
 	
 	/**

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Set;
+import java.util.regex.Matcher;
 
 public class XPathGeneratorImpl implements XPathGenerator {
 	
@@ -71,10 +72,9 @@ public class XPathGeneratorImpl implements XPathGenerator {
 			for (URI concept : extractUrisFromFactorization(formula)) {
 				if (!potentialInputs.isEmpty()) {
 					if (potentialInputs.containsKey(concept)) {
-						// The replacement follows regex replacement syntax, so the backslash makes
-						// the path's first character literal: path "$in/a" yields "number($in/a)".
+						// The path is taken literally: path "$in/a" yields "number($in/a)".
 						formula = replaceConceptWithString(formula, concept, 
-								"number(\\" + potentialInputs.get(concept) + ")" );
+								"number(" + potentialInputs.get(concept) + ")" );
 					}
 				}
 			}
@@ -151,12 +151,13 @@ public class XPathGeneratorImpl implements XPathGenerator {
 		// Values and pattern pieces are joined with the same "~~" separator, in the same entry
 		// order, so each pattern segment lines up with its input.
 		if (inputFactors.size() > 1) {
-			xpath.append("fn:string-join(");
+			xpath.append("fn:string-join((");
 			for (Entry<String, String> in : inputFactors.entrySet()) {
 				xpath.append(in.getKey() + ",");
 				pattern.append(in.getValue() + "~~");
 			}
-			xpath.append("'~~')");
+			// The values form one sequence: fn:string-join(($a,$b),'~~')
+			xpath.replace(xpath.length() - 1, xpath.length(), "),'~~')");
 			// Drops the trailing "~~".
 			pattern.delete(pattern.length()-2, pattern.length());
 		} else if (inputFactors.size() == 1) {
@@ -170,8 +171,8 @@ public class XPathGeneratorImpl implements XPathGenerator {
 		}
 				
 		for (Entry<URI, Integer> out : outputMapping.entrySet()) {
-			// "\\$" yields a literal "$n": output "%%u#d%%/%%u#m%%" with d→2, m→1 becomes "$2/$1".
-			outputFactor = replaceConceptWithString(outputFactor, out.getKey(), "\\$" + out.getValue());
+			// Output "%%u#d%%/%%u#m%%" with d→2, m→1 becomes "$2/$1".
+			outputFactor = replaceConceptWithString(outputFactor, out.getKey(), "$" + out.getValue());
 		}
 		
 
@@ -197,16 +198,16 @@ public class XPathGeneratorImpl implements XPathGenerator {
 	}
 	
 	/**
-	 * The concept text is used as a regex, and the replacement follows Matcher rules, where "$"
-	 * and "\" are special.
+	 * The concept text is used as a regex, and the replacement is taken literally, "$" and "\"
+	 * included.
 	 */
 	private String replaceConceptWithString(String src, URI concept, String replacement, boolean firstOnly) {
 		String conceptRegex = "%%" + concept.toString() + "%%";
 		if (firstOnly) {
-			return src.replaceFirst(conceptRegex, replacement);
+			return src.replaceFirst(conceptRegex, Matcher.quoteReplacement(replacement));
 		}
 		
-		return src.replaceAll(conceptRegex, replacement);
+		return src.replaceAll(conceptRegex, Matcher.quoteReplacement(replacement));
 	}
 
 }

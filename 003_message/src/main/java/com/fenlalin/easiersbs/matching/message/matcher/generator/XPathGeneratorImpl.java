@@ -9,11 +9,12 @@ import com.fenlalin.easiersbs.matching.message.api.registry.RegularExpressionReg
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Set;
+import java.util.regex.Matcher;
 
 /**
  * Util class used for the matching phases, it provides a method that computes an XPath expression
@@ -71,11 +72,9 @@ public class XPathGeneratorImpl implements XPathGenerator {
 		for(String formula : formulaReg.getFormulas(outputConcept)) {
 			for(URI concept : extractUrisFromFactorization(formula)) {
 				if(!potentialInputs.isEmpty() && potentialInputs.containsKey(concept)) {
-					// The replacement goes through String.replaceAll, so the backslash makes the
-					// XPath's first character, such as a leading '$', literal instead of a group
-					// reference.
+					// The XPath is taken literally, a leading '$' included.
 					formula = replaceConceptWithString(formula, concept, 
-							"number(\\" + potentialInputs.get(concept) + ")");
+							"number(" + potentialInputs.get(concept) + ")");
 				}
 			}
 			
@@ -172,13 +171,14 @@ public class XPathGeneratorImpl implements XPathGenerator {
 		// Inputs are joined with '~~' and their patterns with the same separator, so the pattern
 		// matches the joined string. Both use the same unmodified map's iteration order.
 		if (inputFactors.size() > 1) {
-			xpath.append("fn:string-join(");
+			xpath.append("fn:string-join((");
 			// This is a multi-element transformation
 			for (Entry<String, String> in : inputFactors.entrySet()) {
 				xpath.append(in.getKey() + ",");
 				pattern.append(in.getValue() + "~~");
 			}
-			xpath.append("\'~~\')");
+			// The inputs form one sequence: fn:string-join(($a,$b),'~~')
+			xpath.replace(xpath.length() - 1, xpath.length(), "),\'~~\')");
 			// We want to remove the last separator as it has been
 			// added as many times as necessary
 			pattern.delete(pattern.length() - 2, pattern.length());
@@ -196,7 +196,7 @@ public class XPathGeneratorImpl implements XPathGenerator {
 		// Note that the mapping between the counts and the input matching concepts
 		// has been made at the beginning of this process.
 		for (Entry<URI, Integer> out : outputMapping.entrySet()) {
-			outputFactor = replaceConceptWithString(outputFactor, out.getKey(), "(\\$" + out.getValue() + ")");
+			outputFactor = replaceConceptWithString(outputFactor, out.getKey(), "($" + out.getValue() + ")");
 		}
 		
 		xpath.append(", \'" + pattern.toString() + "\', \'" + outputFactor + "\');");
@@ -205,7 +205,8 @@ public class XPathGeneratorImpl implements XPathGenerator {
 	}
 	
 	private Set<URI> extractUrisFromFactorization(String factorization) {
-		Set<URI> res = new HashSet<URI>();
+		// Listed in the order the factorization names them, which is the order of their groups
+		Set<URI> res = new LinkedHashSet<URI>();
 		for(String concept : factorization.split("%%")) {
 			if(concept.matches("[a-z]+://\\w+#\\w+")) {
 				res.add(URI.create(concept));
@@ -219,16 +220,16 @@ public class XPathGeneratorImpl implements XPathGenerator {
 	}
 	
 	/**
-	 * The concept is used as a regex while the replacement is parsed by Matcher, so '\' and '$' in
-	 * the replacement are special.
+	 * The concept is used as a regex while the replacement is taken literally, '\' and '$'
+	 * included.
 	 */
 	private String replaceConceptWithString(String src, URI concept, String replacement, 
 			boolean firstOnly) {
 		String conceptRegex = "%%" + concept.toString() + "%%";
 		if(firstOnly) {
-			return src.replaceFirst(conceptRegex, replacement);
+			return src.replaceFirst(conceptRegex, Matcher.quoteReplacement(replacement));
 		} else {
-			return src.replaceAll(conceptRegex, replacement);
+			return src.replaceAll(conceptRegex, Matcher.quoteReplacement(replacement));
 		}
 	}
 
