@@ -5,7 +5,6 @@ import com.fenlalin.easiersbs.matching.service.SBSFactoryImpl;
 import com.fenlalin.easiersbs.matching.service.api.EasierSBSException;
 import com.fenlalin.easiersbs.matching.service.api.SBSFactory;
 import com.fenlalin.easiersbs.matching.service.api.matcher.HybridMatcher;
-import com.fenlalin.easiersbs.matching.service.api.matcher.Matcher;
 import com.fenlalin.easiersbs.matching.service.api.matcher.MatcherProperties;
 import com.fenlalin.easiersbs.matching.service.api.matcher.MatchingResult;
 import com.fenlalin.easiersbs.matching.service.api.matcher.similarity.SimilarityType;
@@ -301,9 +300,9 @@ public class EasierSBSInterfaceImpl implements EasierSBSInterface {
 			SearchProfile profile = createSearchProfile(searchProfile);
 		
 			if(partner != null) {
-				result = ((Matcher) matcher).findServices(profile, partner);
+				result = matcher.findServices(profile, partner);
 			}else {
-				result = ((Matcher) matcher).findServices(profile);
+				result = matcher.findServices(profile);
 			}
 		}else if(searchProfile.isSetEquivalentWsdlInfo()) {
 			URL wsdlUrl = new URL(searchProfile.getEquivalentWsdlInfo().getWsdlUrl().trim());
@@ -312,9 +311,9 @@ public class EasierSBSInterfaceImpl implements EasierSBSInterface {
 			
 
 			if(partner != null) {
-				result = ((Matcher) matcher).findServices(operationQName, sawsdlDesc, partner);
+				result = matcher.findServices(operationQName, sawsdlDesc, partner);
 			}else {
-				result = ((Matcher) matcher).findServices(operationQName, sawsdlDesc);
+				result = matcher.findServices(operationQName, sawsdlDesc);
 			}
 			
 		}else {

@@ -3,7 +3,6 @@ package com.fenlalin.easiersbs.test;
 import com.fenlalin.easiersbs.matching.service.ProfileFactoryImpl;
 import com.fenlalin.easiersbs.matching.service.api.profile.ProfileException;
 import com.fenlalin.easiersbs.matching.service.api.profile.SearchProfile;
-import com.fenlalin.easiersbs.matching.service.api.profile.inferred.InferredElement;
 import com.fenlalin.easiersbs.matching.service.api.profile.inferred.InferredProfile;
 import com.fenlalin.easiersbs.matching.service.matcher.MatcherPropertiesImpl;
 import com.fenlalin.easiersbs.matching.service.util.ProfileUtil;
@@ -70,7 +69,7 @@ public class InferenceTest {
 		System.out.println(inferedProfile);
 		
 		// After inference the input side rises from 7 to 17 rated URIs; the output side expects 7.
-		Assert.assertEquals(17L, ProfileUtil.getFlattenRatedUris(((InferredElement)inferedProfile.getInputSemanticElement())).size());
-		Assert.assertEquals(7L, ProfileUtil.getFlattenRatedUris(((InferredElement)inferedProfile.getOutputSemanticElement())).size());
+		Assert.assertEquals(17L, ProfileUtil.getFlattenRatedUris(inferedProfile.getInputSemanticElement()).size());
+		Assert.assertEquals(7L, ProfileUtil.getFlattenRatedUris(inferedProfile.getOutputSemanticElement()).size());
 	}
 }

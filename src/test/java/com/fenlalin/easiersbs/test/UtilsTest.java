@@ -41,7 +41,7 @@ public class UtilsTest
         // The magnitude of {1, 2, 2} is sqrt(1 + 4 + 4) = 3, so an exact double comparison holds.
         Assert.assertEquals(Double.valueOf(3), Double.valueOf(VectorUtil.magnitude(vec1)));
         // An all-zero vector must give magnitude 0 rather than an error.
-        Assert.assertEquals(Double.valueOf((double) 0), Double.valueOf(VectorUtil.magnitude(vec3)));
+        Assert.assertEquals(Double.valueOf(0.0), Double.valueOf(VectorUtil.magnitude(vec3)));
         // The dot product 1*4 + 2*5 + 2*6 gives 26.
         Assert.assertEquals(26, VectorUtil.dotProduct(vec1, vec2));
         Assert.assertEquals(0, VectorUtil.dotProduct(vec1, vec3));

@@ -5,6 +5,7 @@ import com.ebmwebsourcing.easybpmn.bpmn20.api.element.DataInput;
 import com.ebmwebsourcing.easybpmn.bpmn20.api.element.DataInputAssociation;
 import com.ebmwebsourcing.easybpmn.bpmn20.api.element.DataOutput;
 import com.ebmwebsourcing.easybpmn.bpmn20.api.element.Expression;
+import com.fenlalin.easiersbs.matching.message.api.Constants;
 import com.fenlalin.easiersbs.matching.message.api.model.Assignment;
 import com.fenlalin.easiersbs.matching.message.api.model.Association;
 import com.fenlalin.easiersbs.matching.message.api.model.Message;
@@ -85,22 +86,22 @@ public class AssociationImpl implements Association {
     public DataInputAssociation generateDataInputAssociation(XmlObject xmlObject) {
         // Each input becomes a DataInput whose itemSubjectRef is a QName of the message id with no
         // namespace. The target is a new empty DataOutput; outputMessage is not used here.
-        DataInputAssociation dia = (DataInputAssociation) xmlObject.getXmlContext().getXmlObjectFactory().create(DataInputAssociation.class);
+        DataInputAssociation dia = xmlObject.getXmlContext().getXmlObjectFactory().create(DataInputAssociation.class);
 
         // Fill with source(s)
         for (Message input : inputMessages) {
-            DataInput dataInput = (DataInput) xmlObject.getXmlContext().getXmlObjectFactory().create(DataInput.class);
+            DataInput dataInput = xmlObject.getXmlContext().getXmlObjectFactory().create(DataInput.class);
             dataInput.setItemSubjectRef(new QName(input.getId()));
             dia.addSourceRef(dataInput);
         }
 
         // Fill with targets
-        DataOutput dataOutput = (DataOutput) xmlObject.getXmlContext().getXmlObjectFactory().create(DataOutput.class);
+        DataOutput dataOutput = xmlObject.getXmlContext().getXmlObjectFactory().create(DataOutput.class);
         dia.setTargetRef(dataOutput);
 
         // Fill with assignments
         for (Assignment assign : assigns) {
-            com.ebmwebsourcing.easybpmn.bpmn20.api.element.Assignment bpmnAssign = (com.ebmwebsourcing.easybpmn.bpmn20.api.element.Assignment) xmlObject.getXmlContext().getXmlObjectFactory().create(com.ebmwebsourcing.easybpmn.bpmn20.api.element.Assignment.class);
+            com.ebmwebsourcing.easybpmn.bpmn20.api.element.Assignment bpmnAssign = xmlObject.getXmlContext().getXmlObjectFactory().create(com.ebmwebsourcing.easybpmn.bpmn20.api.element.Assignment.class);
             bpmnAssign.setFrom(createXpath20Expression(assign.getFrom(), xmlObject));
             bpmnAssign.setTo(createXpath20Expression(assign.getTo(), xmlObject));
             dia.addAssignment(bpmnAssign);
@@ -109,10 +110,10 @@ public class AssociationImpl implements Association {
     }
 
     private Expression createXpath20Expression(String exp, XmlObject xmlObject) {
-        Expression res = (Expression) xmlObject.getXmlContext().getXmlObjectFactory().create(Expression.class);
+        Expression res = xmlObject.getXmlContext().getXmlObjectFactory().create(Expression.class);
         // Generated XPaths use fn:replace and fn:string-join, which are XPath 2.0 functions, so
         // the expression is tagged with that language.
-        res.setLanguage("http://www.w3.org/TR/xpath20/");
+        res.setLanguage(Constants.XPATH20_NS);
         res.setTextContent(exp);
         return res;
     }

@@ -9,7 +9,6 @@ import com.fenlalin.easiersbs.matching.service.profile.inferred.InferredProfileI
 import com.fenlalin.easiersbs.matching.service.util.ProfileUtil;
 import com.fenlalin.easiersbs.reasoner.api.engine.Reasoner;
 import com.fenlalin.easiersbs.registry.service.api.model.SemanticElement;
-import com.fenlalin.easiersbs.registry.service.api.model.SemanticPart;
 import com.fenlalin.easiersbs.registry.service.api.model.SemanticProfile;
 import com.fenlalin.easiersbs.registry.service.impl.model.generic.GenericProfileImpl;
 
@@ -27,13 +26,13 @@ public class SearchProfileImpl extends GenericProfileImpl<SearchPart, SearchElem
     {
         partner = profile.getPartner();
         operations = profile.getOperations();
-        semanticInterface = new SearchPartImpl((SemanticPart) profile.getSemanticInterface());
-        semanticOperation = new SearchPartImpl((SemanticPart) profile.getSemanticOperation());
+        semanticInterface = new SearchPartImpl(profile.getSemanticInterface());
+        semanticOperation = new SearchPartImpl(profile.getSemanticOperation());
         semanticInput = ProfileUtil
-                .convertSemanticElement((SemanticElement) profile.getInputSemanticElement());
+                .convertSemanticElement(profile.getInputSemanticElement());
         if (profile.getOutputSemanticElement() != null) {
             semanticOutput = ProfileUtil
-                    .convertSemanticElement((SemanticElement) profile.getOutputSemanticElement());
+                    .convertSemanticElement(profile.getOutputSemanticElement());
         }
         
     }
@@ -95,8 +94,6 @@ public class SearchProfileImpl extends GenericProfileImpl<SearchPart, SearchElem
     @Override
     public String toString()
     {
-        String res = "SearchProfile";
-        res += super.toString();
-        return res;
+        return "SearchProfile" + super.toString();
     }
 }

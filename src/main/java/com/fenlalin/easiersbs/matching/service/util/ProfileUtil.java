@@ -44,8 +44,7 @@ public class ProfileUtil {
 	 * Collects every rated URI reachable from the element and its descendants.
 	 */
 	public static Set<RatedURI> getFlattenRatedUris(InferredElement element){
-        Set<InferredElement> listElements = new HashSet<InferredElement>();
-        return getFlattenRatedUris(element,listElements);
+        return getFlattenRatedUris(element, new HashSet<InferredElement>());
     }
 	
 	private static Set<RatedURI> getFlattenRatedUris(InferredElement element,Set<InferredElement> listElements){
@@ -181,8 +180,8 @@ public class ProfileUtil {
 			if(res.getPartner() == null){
 				res.setPartner(profile.getPartner());
 			}
-			combineSemanticParts((SemanticPart) res.getSemanticInterface(), (SemanticPart)profile.getSemanticInterface());
-			combineSemanticParts((SemanticPart) res.getSemanticOperation(), (SemanticPart)profile.getSemanticOperation());
+			combineSemanticParts(res.getSemanticInterface(), profile.getSemanticInterface());
+			combineSemanticParts(res.getSemanticOperation(), profile.getSemanticOperation());
 		}
 		
 		//Dependencies research
@@ -262,10 +261,10 @@ public class ProfileUtil {
 		for(Operation op:substractProfile.getOperations()){
 			res.addOperation(op);
 		}
-		res.setSemanticInterface(substractPart(initialProfile.getSemanticInterface(),(SemanticPart) substractProfile.getSemanticInterface()));
-		res.setSemanticOperation(substractPart(initialProfile.getSemanticOperation(),(SemanticPart) substractProfile.getSemanticOperation()));
-		res.setInputSemanticElement((SearchElement) substractElement(initialProfile.getInputSemanticElement(),substractProfile.getInputSemanticElement(),reasoner,props));
-		res.setOutputSemanticElement((SearchElement) substractElement(initialProfile.getOutputSemanticElement(),substractProfile.getOutputSemanticElement(),reasoner,props));
+		res.setSemanticInterface(substractPart(initialProfile.getSemanticInterface(),substractProfile.getSemanticInterface()));
+		res.setSemanticOperation(substractPart(initialProfile.getSemanticOperation(),substractProfile.getSemanticOperation()));
+		res.setInputSemanticElement(substractElement(initialProfile.getInputSemanticElement(),substractProfile.getInputSemanticElement(),reasoner,props));
+		res.setOutputSemanticElement(substractElement(initialProfile.getOutputSemanticElement(),substractProfile.getOutputSemanticElement(),reasoner,props));
 		
 		return res;
 	}

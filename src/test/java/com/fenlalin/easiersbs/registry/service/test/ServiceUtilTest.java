@@ -67,7 +67,7 @@ public class ServiceUtilTest {
 		// reading document from URL
 		Definitions def = null;
 		try {
-			def = (Definitions) reader.readDocument(
+			def = reader.readDocument(
 					wsdlUrl, Definitions.class);
 		} catch (XmlObjectReadException e) {
 			// Parse failures surface as RegistryException carrying the offending URL.

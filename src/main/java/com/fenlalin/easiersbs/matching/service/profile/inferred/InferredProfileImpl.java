@@ -15,8 +15,6 @@ public class InferredProfileImpl extends GenericProfileImpl<InferredPart, Inferr
     @Override
     public String toString()
     {
-        String res = "InferredProfile:";
-        res += super.toString();
-        return res;
+        return "InferredProfile:" + super.toString();
     }
 }

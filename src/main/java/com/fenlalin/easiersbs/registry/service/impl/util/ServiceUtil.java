@@ -91,8 +91,7 @@ public class ServiceUtil {
     public static List<Service> findServicesByOperation(QName operationQName, Description wsdlDesc) {
         // The operation must exist in wsdlDesc; otherwise op is null and the next line throws.
         Operation op = findOperation(operationQName, wsdlDesc);
-        List<Service> services = wsdlDesc.findServicesImplementingInterface(op.getParentInterface());
-        return services;
+        return wsdlDesc.findServicesImplementingInterface(op.getParentInterface());
     }
 
     public static Set<Operation> findOperationsByService(QName serviceQName, Description wsdlDesc) {

@@ -42,9 +42,7 @@ public class MessageUtilTest {
 		reader = xmlContext.createReader();
 		
 		URL schemaUrl = Thread.currentThread().getContextClassLoader().getResource("process/simple/A.xsd");
-		// The cast is required because readDocument is called here with the class as a separate
-		// argument.
-		this.schema = (Schema) reader.readDocument(schemaUrl, Schema.class);
+		this.schema = reader.readDocument(schemaUrl, Schema.class);
 	}
 
 	@Test

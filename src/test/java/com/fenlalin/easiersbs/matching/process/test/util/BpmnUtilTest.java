@@ -41,7 +41,7 @@ public class BpmnUtilTest {
 		XmlContextFactory xmlContextFactory = new XmlContextFactory();
 		XmlContext xmlContext = xmlContextFactory.newContext();
 		XmlObjectReader reader = xmlContext.createReader();
-		simpleSabpmn = (Definitions) reader.readDocument(simpleBpmnUrl,
+		simpleSabpmn = reader.readDocument(simpleBpmnUrl,
 		        Definitions.class);
 	}
 
