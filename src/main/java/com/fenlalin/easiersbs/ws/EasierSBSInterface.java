@@ -11,7 +11,7 @@ import javax.xml.ws.ResponseWrapper;
 
 /**
  * 
- *                     The EasierSBS Java Web Service Jasper API
+ *                     The EasierSBS Java Web Service JAX-WS API
  *                 
  */
  

@@ -44,7 +44,7 @@ public class HybridMatchingTest {
 	private SemanticRegistryFactory registryFactory;
 	private SemanticRegistryManager registry;
 	private SBSFactory factory;
-	private ReasonerFactory reasoner;
+	private ReasonerFactory reasonerFactory;
 	
 	/**
 	 * The factories come from getInstance, so every test method works on the same registry and
@@ -54,7 +54,7 @@ public class HybridMatchingTest {
 		registryFactory = SemanticRegistryFactoryImpl.getInstance();
 		registry = registryFactory.getSemanticRegistryManager();
 		factory = SBSFactoryImpl.getInstance();
-		reasoner = ReasonerFactoryImpl.getInstance();
+		reasonerFactory = ReasonerFactoryImpl.getInstance();
 	}
 	
 	/**
@@ -82,20 +82,20 @@ public class HybridMatchingTest {
 		registry.addMultipleSemanticServices(SawsdlTcSample.getServiceSample(), tcPartner);
 		
 		// Configure reasoner to import used ontologies
-		reasoner.getOntologyManager().clearOntology();
+		reasonerFactory.getOntologyManager().clearOntology();
 		// getResource returns null when the file is not on the classpath, so a missing ontology
 		// fails here with a NullPointerException on toURI.
 		URI ontoUri = Thread.currentThread().getContextClassLoader()
 				.getResource("services/sawsdl-tc/ontologies/concept.owl").toURI();
-		reasoner.getOntologyManager().importOntology(ontoUri);
+		reasonerFactory.getOntologyManager().importOntology(ontoUri);
 		URI ontoUri2 = Thread.currentThread().getContextClassLoader()
 				.getResource("services/sawsdl-tc/ontologies/books.owl").toURI();
-		reasoner.getOntologyManager().importOntology(ontoUri2);
+		reasonerFactory.getOntologyManager().importOntology(ontoUri2);
 	}
 	
 	@Test
 	public void findSameService() throws RegistryException, EasierSBSException, ReasonerException, URISyntaxException {
-		Matcher hybridMatcher = factory.newHybridMatcher(reasoner, registry);
+		Matcher hybridMatcher = factory.newHybridMatcher(reasonerFactory, registry);
 
 		URL wsdlUrl = Thread.currentThread().getContextClassLoader()
 				.getResource(SAWSDL_URL);
@@ -119,7 +119,7 @@ public class HybridMatchingTest {
 	
 	@Test
 	public void findSawsdlTcService() throws RegistryException, EasierSBSException, ReasonerException, URISyntaxException {
-		Matcher hybridMatcher = factory.newHybridMatcher(reasoner, registry);
+		Matcher hybridMatcher = factory.newHybridMatcher(reasonerFactory, registry);
 		
 		// Get a description from SawsdlTC Testing Collection
 		URL queryUrl = Thread.currentThread().getContextClassLoader()
@@ -153,7 +153,7 @@ public class HybridMatchingTest {
 			props.load(in);
 		}
 		MatcherProperties matchProps = new MatcherPropertiesImpl(props);
-		Matcher hybridMatcher = factory.newHybridMatcher(reasoner, registry, matchProps);
+		Matcher hybridMatcher = factory.newHybridMatcher(reasonerFactory, registry, matchProps);
 		
 		// Get a description from SawsdlTC Testing Collection
 		URL queryUrl = Thread.currentThread().getContextClassLoader()
@@ -187,7 +187,7 @@ public class HybridMatchingTest {
 				.getResource("services/ista3/business.owl").toURI();
 		// Imported after the ontologies loaded in prepareRegistry, so business.owl adds to them
 		// rather than replacing them.
-		reasoner.getOntologyManager().importOntology(ontoUri);
+		reasonerFactory.getOntologyManager().importOntology(ontoUri);
 		
 		Properties props = new Properties();
 		URL propUrl = Thread.currentThread().getContextClassLoader()
@@ -196,7 +196,7 @@ public class HybridMatchingTest {
 			props.load(in);
 		}
 		MatcherProperties matchProps = new MatcherPropertiesImpl(props);
-		Matcher hybridMatcher = factory.newHybridMatcher(reasoner, registry, matchProps);
+		Matcher hybridMatcher = factory.newHybridMatcher(reasonerFactory, registry, matchProps);
 		
 		// Get the query description
 		URL queryUrl = Thread.currentThread().getContextClassLoader()

@@ -52,7 +52,7 @@ public class SemanticMatchingTest {
   private SemanticRegistryFactory registryFactory = SemanticRegistryFactoryImpl.getInstance();
   private SemanticRegistryManager registry = registryFactory.getSemanticRegistryManager();
   private SBSFactory factory = SBSFactoryImpl.getInstance();
-  private ReasonerFactory reasoner = ReasonerFactoryImpl.getInstance();
+  private ReasonerFactory reasonerFactory = ReasonerFactoryImpl.getInstance();
 
   /**
    * Runs before every test: without the clear calls, services and ontologies from earlier tests
@@ -76,17 +76,17 @@ public class SemanticMatchingTest {
 
     // Ontologies are cleared and then reimported so the reasoner holds only concept.owl and
     // books.owl when matching runs.
-    reasoner.getOntologyManager().clearOntology();
+    reasonerFactory.getOntologyManager().clearOntology();
     URI ontoUri =
         Thread.currentThread().getContextClassLoader()
             .getResource("services/sawsdl-tc/ontologies/concept.owl").toURI();
     // Both ontologies must be imported before any matcher is built, since semantic matching
     // reasons over their concepts.
-    reasoner.getOntologyManager().importOntology(ontoUri);
+    reasonerFactory.getOntologyManager().importOntology(ontoUri);
     URI ontoUri2 =
         Thread.currentThread().getContextClassLoader()
             .getResource("services/sawsdl-tc/ontologies/books.owl").toURI();
-    reasoner.getOntologyManager().importOntology(ontoUri2);
+    reasonerFactory.getOntologyManager().importOntology(ontoUri2);
   }
 
   @Test
@@ -95,7 +95,7 @@ public class SemanticMatchingTest {
 
     // Uses default matcher properties; the expected counts in this test hold only for those
     // defaults.
-    Matcher semanticMatcher = factory.newSemanticMatcher(reasoner, registry);
+    Matcher semanticMatcher = factory.newSemanticMatcher(reasonerFactory, registry);
 
     URL wsdlUrl = Thread.currentThread().getContextClassLoader().getResource(SAWSDL_URL);
     Description sawsdlDesc = registry.getDescription(wsdlUrl);
@@ -126,7 +126,7 @@ public class SemanticMatchingTest {
   public void findSawsdlTcService() throws RegistryException, EasierSBSException, ReasonerException,
       URISyntaxException {
 
-    Matcher semanticMatcher = factory.newSemanticMatcher(reasoner, registry);
+    Matcher semanticMatcher = factory.newSemanticMatcher(reasonerFactory, registry);
 
     URL queryUrl =
         Thread.currentThread().getContextClassLoader()
@@ -168,7 +168,7 @@ public class SemanticMatchingTest {
     // Thresholds are read from easiersbs.properties; the counts below depend on that file's
     // contents, not on the defaults.
     MatcherProperties matchProps = new MatcherPropertiesImpl(props);
-    Matcher semanticMatcher = factory.newSemanticMatcher(reasoner, registry, matchProps);
+    Matcher semanticMatcher = factory.newSemanticMatcher(reasonerFactory, registry, matchProps);
 
     URL queryUrl =
         Thread.currentThread().getContextClassLoader()

@@ -1,5 +1,6 @@
 package com.fenlalin.easiersbs.matching.message.registry;
 
+import com.fenlalin.easiersbs.matching.message.api.Constants;
 import com.fenlalin.easiersbs.matching.message.api.registry.FactorizationRegistry;
 import com.sun.istack.logging.Logger;
 
@@ -49,7 +50,7 @@ public class FactorizationRegistryImpl extends AbstractRegistryImpl implements F
 		if (hasFactorization(concept)) {
 			StringBuffer res = new StringBuffer();
 			String factor = getDirectFactorization(concept);
-			for (String child : factor.split("%%")) {
+			for (String child : factor.split(Constants.CONCEPT_SURROUND_CHARACTER)) {
 				if (child.matches("[a-z]+://\\S+#\\S+")) {
 					try {
 						res.append(getCompleteFactorization(new URI(child)));
@@ -64,7 +65,7 @@ public class FactorizationRegistryImpl extends AbstractRegistryImpl implements F
 			}
 			return res.toString();
 		} else {
-			return "%%" + concept.toString() + "%%";
+			return Constants.CONCEPT_SURROUND_CHARACTER + concept.toString() + Constants.CONCEPT_SURROUND_CHARACTER;
 		}
 	}
 

@@ -62,9 +62,9 @@ public class RegistryTest {
         factorReg.removeAllFactorizations();
         Assert.assertEquals(0, factorReg.getAllFactorizations().size());
         
-        FormulaRegistry formulaRef = manager.getFormulaRegistry();
-        formulaRef.removeAllFormulas();
-        Assert.assertEquals(0, formulaRef.getAllFormulas().size());
+        FormulaRegistry formulaReg = manager.getFormulaRegistry();
+        formulaReg.removeAllFormulas();
+        Assert.assertEquals(0, formulaReg.getAllFormulas().size());
         
         RegularExpressionRegistry regexReg = manager.getRegularExpressionRegistry();
         regexReg.removeAllRegularExpressions();

@@ -1,5 +1,6 @@
 package com.fenlalin.easiersbs.matching.message.matcher.generator;
 
+import com.fenlalin.easiersbs.matching.message.api.Constants;
 import com.fenlalin.easiersbs.matching.message.api.MessageMatchingRegistryManager;
 import com.fenlalin.easiersbs.matching.message.api.matcher.generator.XPathGenerator;
 import com.fenlalin.easiersbs.matching.message.api.registry.FactorizationRegistry;
@@ -80,7 +81,7 @@ public class XPathGeneratorImpl implements XPathGenerator {
 			}
 			
 			// A leftover "%%" marks a concept no input supplied, so this formula is dropped.
-			if (!formula.matches(".*%%.*")) {
+			if (!formula.matches(".*" + Constants.CONCEPT_SURROUND_CHARACTER + ".*")) {
 				return formula;
 			}
 		}
@@ -117,8 +118,8 @@ public class XPathGeneratorImpl implements XPathGenerator {
 				String inputRegex = regexReg.getRegularExpression(inputConcept);
 				if (inputRegex != null) {
 					if (outputMapping.containsKey(inputConcept)) {
-						// Only the first occurrence becomes a capture group. Line 106 turns the
-						// remaining ones into the plain regex. Replacing a value of an existing
+						// Only the first occurrence becomes a capture group. The replacement below
+						// turns the remaining ones into the plain regex. Replacing a value of an existing
 						// key is not a structural change, so the entry iteration stays valid.
 						inputFactors.put(input.getKey(), replaceConceptWithString(inputFactors.get(input.getKey()), 
 								inputConcept, "(" + inputRegex + ")", true));
@@ -154,10 +155,10 @@ public class XPathGeneratorImpl implements XPathGenerator {
 			xpath.append("fn:string-join((");
 			for (Entry<String, String> in : inputFactors.entrySet()) {
 				xpath.append(in.getKey() + ",");
-				pattern.append(in.getValue() + "~~");
+				pattern.append(in.getValue() + Constants.XPATH20_SEPARATOR);
 			}
 			// The values form one sequence: fn:string-join(($a,$b),'~~')
-			xpath.replace(xpath.length() - 1, xpath.length(), "),'~~')");
+			xpath.replace(xpath.length() - 1, xpath.length(), "),'" + Constants.XPATH20_SEPARATOR + "')");
 			// Drops the trailing "~~".
 			pattern.delete(pattern.length()-2, pattern.length());
 		} else if (inputFactors.size() == 1) {
@@ -182,9 +183,9 @@ public class XPathGeneratorImpl implements XPathGenerator {
 	}
 	
 	// Concepts are delimited by "%%" inside a factorization; they are listed in the order it names them
-	private Set<URI> extractUrisFromFactorization(String str) {
+	private Set<URI> extractUrisFromFactorization(String factorization) {
 		Set<URI> res = new LinkedHashSet<URI>();
-		for (String concept : str.split("%%")) {
+		for (String concept : factorization.split(Constants.CONCEPT_SURROUND_CHARACTER)) {
 			if (concept.matches("[a-z]+://\\S+#\\S+")) {
 				res.add(URI.create(concept));
 			}
@@ -202,7 +203,7 @@ public class XPathGeneratorImpl implements XPathGenerator {
 	 * included.
 	 */
 	private String replaceConceptWithString(String src, URI concept, String replacement, boolean firstOnly) {
-		String conceptRegex = "%%" + concept.toString() + "%%";
+		String conceptRegex = Constants.CONCEPT_SURROUND_CHARACTER + concept.toString() + Constants.CONCEPT_SURROUND_CHARACTER;
 		if (firstOnly) {
 			return src.replaceFirst(conceptRegex, Matcher.quoteReplacement(replacement));
 		}
